@@ -1,0 +1,128 @@
+package com.quaderex.fastcall.ui.call
+
+import android.media.Ringtone
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import cn.wandersnail.commons.util.i0
+import com.quaderex.fastcall.MyApplication
+import com.quaderex.fastcall.R
+import com.quaderex.fastcall.databinding.AnswerCallActivityBinding
+import com.quaderex.fastcall.entity.DialEvent
+import com.quaderex.fastcall.entity.PushEvent
+import com.quaderex.fastcall.util.Utils
+import mymkmp.lib.MKMP
+import mymkmp.lib.entity.EventObserver
+import mymkmp.lib.ui.BaseBindingActivity
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.l_2
+
+/**
+ * 接听电话页
+ */
+class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallActivityBinding>() {
+    private var ringtone: Ringtone? = null
+
+    override fun getViewModelClass() = AnswerCallViewModel::class.java
+
+    override fun getLayoutId() = R.layout.answer_call_activity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+        val dialEventJsonStr = intent.getStringExtra("dial_event_json_str")
+        if (dialEventJsonStr == null) {
+            finish()
+            return
+        }
+        if (!c_2.f().o(this)) {
+            c_2.f().v(this)
+        }
+        val dialEvent = MyApplication.gson.fromJson(
+            dialEventJsonStr,
+            DialEvent::class.java
+        )
+        viewModel.dialEvent = dialEvent
+        viewModel.phone.value = if (dialEvent.anonymous == true) "未知来电" else dialEvent.fromUsername
+        //生成token成功才初始化sdk
+        viewModel.createToken()
+        ringtone = Utils.getRingtone(this)
+        ringtone?.play()
+        var hasAccepted = false
+        binding.b.setOnClickListener {
+            ringtone?.stop()
+            binding.b.visibility = View.GONE
+            val params = binding.c.layoutParams as ConstraintLayout.LayoutParams
+            params.startToEnd = -1
+            params.startToStart = 0
+            binding.c.layoutParams = params
+            viewModel.joinChannel(0)
+            MKMP.getInstance().api().notifyAcceptAnswerCall(
+                dialEvent.fromUserId!!,
+                dialEvent.channelId!!
+            )
+            hasAccepted = true
+        }
+        viewModel.speakerphoneOn.observe(this) {
+            viewModel.setEngineLoudspeakerStatus(it)
+        }
+        viewModel.connectFailed.observe(this, EventObserver {
+            finish()
+        })
+        binding.c.setOnClickListener {
+            if (!hasAccepted) {
+                MKMP.getInstance().api().notifyRefuseAnswerCall(
+                    dialEvent.fromUserId!!,
+                    dialEvent.channelId!!
+                )
+            }
+            finish()
+        }
+        viewModel.connected.observe(this) {
+            if (it) {
+                ringtone?.let { ringtone ->
+                    if (ringtone.isPlaying) {
+                        ringtone.stop()
+                    }
+                }
+            }
+        }
+        viewModel.disconnected.observe(this) {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        ringtone?.let {
+            if (it.isPlaying) {
+                it.stop()
+            }
+        }
+        c_2.f().A(this)
+        super.onDestroy()
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: PushEvent) {
+        if (event.channelId != viewModel.dialEvent.channelId) {
+            return
+        }
+        when (event.msgType) {
+            16 -> {
+                finish()
+            }
+
+            17 -> {
+                i0.K("通信连接建立失败")
+                finish()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onBackPressed() {
+
+    }
+}

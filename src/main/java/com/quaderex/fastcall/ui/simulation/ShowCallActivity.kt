@@ -1,0 +1,94 @@
+package com.quaderex.fastcall.ui.simulation
+
+import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import cn.wandersnail.commons.base.entity.a_2
+import cn.wandersnail.commons.util.t
+
+import com.quaderex.fastcall.MyApplication
+import com.quaderex.fastcall.R
+import com.quaderex.fastcall.databinding.ShowCallActivityBinding
+import com.quaderex.fastcall.entity.AnalogInfo
+
+import mymkmp.lib.ui.BaseSimpleBindingActivity
+
+class ShowCallActivity : BaseSimpleBindingActivity<ShowCallActivityBinding>() {
+
+    private var count = 0
+
+    private var player: MediaPlayer? = null
+
+    /**
+     * With start(0, 1000), each tick adds one second, so count is elapsed seconds; after 65 ticks
+     * count is 65.
+     */
+    private val timer = object : a_2(true) {
+        override fun onTick() {
+            count++
+            binding.e.text = t.i(count)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.b.setOnClickListener {
+            finish()
+        }
+        val json = MyApplication.instance.mmkv.decodeString(GenerateCallActivity.MMKV_KEY_CALL)
+        if (!TextUtils.isEmpty(json)) {
+            val info = MyApplication.gson.fromJson(json, AnalogInfo::class.java)
+            binding.c.text = info.name
+            binding.d.text = info.phone
+        }
+        // With no default ringtone no player is made and the screen stays silent; every player use
+        // is null-safe for this reason.
+        val ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE)
+        if (ringtoneUri != null) {
+            // MediaPlayer.create can return null, so the apply block may not run.
+            player = MediaPlayer.create(this, ringtoneUri)
+            player?.apply {
+                isLooping = true
+                start()
+            }
+        }
+        // Stops the ringing, hides this view and anchors b's end to the parent (0 is the parent
+        // id) before counting starts.
+        binding.a.setOnClickListener {
+            player?.stop()
+            binding.a.visibility = View.GONE
+            (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
+                endToStart = ConstraintLayout.LayoutParams.UNSET
+                endToEnd = 0
+                binding.b.layoutParams = this
+            }
+            timer.start(0, 1000)
+        }
+    }
+
+    override fun onDestroy() {
+        // Stop is called only while playing; release always runs, and nulling the field keeps
+        // later code off a released player.
+        if (player?.isPlaying == true) {
+            player?.stop()
+        }
+        player?.release()
+        player = null
+        timer.stop()
+        super.onDestroy()
+    }
+
+    override fun getLayoutId() = R.layout.show_call_activity
+
+    /**
+     * Left empty so the back key does nothing; the screen closes only through b's click.
+     */
+    override fun onBackPressed() {
+
+    }
+}
