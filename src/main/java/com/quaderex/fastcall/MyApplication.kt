@@ -6,8 +6,8 @@ import android.text.TextUtils
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.data.JPushCollectControl
-import cn.wandersnail.commons.util.m_2
-import cn.wandersnail.commons.util.v_2
+import cn.wandersnail.commons.util.Logger
+import cn.wandersnail.commons.util.SystemUtils
 import com.github.authpay.a_2
 import com.google.gson.Gson
 import com.igexin.sdk.PushManager
@@ -52,7 +52,7 @@ class MyApplication : Application() {
     }
 
     private fun getAdConfig(): CustomAdConfig {
-        val appFirstRunTimestamp = MKMP.instance.appFirstRunTimestamp()
+        val appFirstRunTimestamp = MKMP.getInstance().appFirstRunTimestamp()
         // A user counts as long-term only once a first-run time has been recorded (a value above
         // 0) and more than 2 hours have passed since then: 2*60*60*1000 = 7,200,000 ms. This is
         // computed once, when getAdConfig() runs, so it does not change later in the same process.
@@ -136,7 +136,7 @@ class MyApplication : Application() {
             override fun isPersonalAdsEnabled(): Boolean {
                 // Long-term users always get personalised ads. Everyone else gets the stored
                 // "personal_ads_enabled" flag, which is true when it has never been set.
-                return isLongTermUser || getMMKV().decodeBool("personal_ads_enabled", true)
+                return isLongTermUser || mmkv.decodeBool("personal_ads_enabled", true)
             }
 
             // 从assets读取对应appId的GroMore本地配置
@@ -148,7 +148,7 @@ class MyApplication : Application() {
                         return String(it.readBytes(), Charset.defaultCharset())
                     }
                 } catch (e: Throwable) {
-                    m_2.p("MyApplication", "缺少相应版本的GroMore本地配置")
+                    Logger.w("MyApplication", "缺少相应版本的GroMore本地配置")
                 }
                 return null
             }
@@ -193,7 +193,7 @@ class MyApplication : Application() {
             // 日志输出回调
             PushManager.getInstance().setDebugLogger(this) { s: String ->
                 // 接收日志信息回调
-                m_2.j("GeTui_PUSH_LOG", s)
+                Logger.i("GeTui_PUSH_LOG", s)
             }
         }
         PushManager.getInstance().initialize(this)
@@ -217,16 +217,16 @@ class MyApplication : Application() {
         if (regId != null) {
             val userId = AppUtils.getUserId()
             if (userId != null) {
-                MKMP.instance.api().deleteJPushAlias(userId, regId, object : SimpleRespCallback {
+                MKMP.getInstance().api().deleteJPushAlias(userId, regId, object : SimpleRespCallback {
                     override fun onResponse(success: Boolean, code: Int, msg: String) {
-                        m_2.d("Util", "删除JPush别名结果：${msg}")
+                        Logger.d("Util", "删除JPush别名结果：${msg}")
                     }
                 })
             }
         }
     }
 
-    fun getMMKV(): MMKV {
+    val mmkv: MMKV get() {
         // Mode 2 is MMKV's multi-process mode, so other processes of the app read the same store
         // under the package name.
         return MMKV.mmkvWithID(packageName, 2)
@@ -249,21 +249,21 @@ class MyApplication : Application() {
     }
 
     val isDebugMode: Boolean
-        get() = v_2.y(this)
+        get() = SystemUtils.isRunInDebug(this)
 
     override fun onCreate() {
         super.onCreate()
         // inst is set first so that instance works in the SDK callbacks registered below. Reading
         // instance before onCreate throws, because of the !!.
         inst = this
-        // MMKV has to be initialised before getMMKV() is used, both in the MKMP provider and for
+        // MMKV has to be initialised before mmkv is used, both in the MKMP provider and for
         // the policy flag read below.
         MMKV.initialize(this)
         if (isDebugMode) {
-            MKMP.instance.api().setTestServer(false)
+            MKMP.getInstance().api().setTestServer(false)
         }
-        MKMP.instance.setLogEnabled(v_2.y(this))
-        MKMP.instance.initialize(
+        MKMP.getInstance().setLogEnabled(SystemUtils.isRunInDebug(this))
+        MKMP.getInstance().initialize(
             this,
             "YOUR_MKMP_APP_KEY",
             object : InitDataProvider {
@@ -293,20 +293,20 @@ class MyApplication : Application() {
                 }
 
                 override fun mmkv(): MMKV {
-                    return this@MyApplication.getMMKV()
+                    return this@MyApplication.mmkv
                 }
 
                 override fun onInitComplete(result: InitResult) {
                     mkmpInitResult = result
-                    m_2.d("MKMP-API", "初始化结果: $result")
+                    Logger.d("MKMP-API", "初始化结果: $result")
                 }
             })
-        MKMP.instance.theme = Theme().apply {
+        MKMP.getInstance().theme = Theme().apply {
             lightMode = false
         }
         // The agreement stored on a previous launch is restored here, and the SDKs are started
         // again without asking the user.
-        agreePolicy = getMMKV().decodeBool("policy_shown")
+        agreePolicy = mmkv.decodeBool("policy_shown")
         if (agreePolicy) {
             onPolicyAgree()
         }
@@ -322,10 +322,10 @@ class MyApplication : Application() {
         initJPush()
         initGeTui()
         // This persists the agreement so that onCreate replays it on later launches.
-        getMMKV().encode("policy_shown", true)
+        mmkv.encode("policy_shown", true)
         // 同意隐私政策后更新mkmp的调试模式
-        MKMP.instance.setDebugMode(isDebugMode)
-        MKMP.instance.submitPolicyAgreed(false)
+        MKMP.getInstance().setDebugMode(isDebugMode)
+        MKMP.getInstance().submitPolicyAgreed(false)
         // 提交隐私授权结果，不允许读取已安装应用列表
         MobSDK.submitPolicyGrantResult(object : MobCustomController() {
             override fun isAppListDataEnable(): Boolean {

@@ -39,7 +39,7 @@ public abstract class AnswerCallActivityBinding extends ViewDataBinding {
    * Assign this through the abstract setViewModel. The getter only returns this field.
    */
   @Bindable
-  protected AnswerCallViewModel viewModel;
+  protected AnswerCallViewModel mViewModel;
 
   /**
    * Views arrive in a fixed argument order. tvPhone and tvTime share a type, so swapping them
@@ -60,7 +60,7 @@ public abstract class AnswerCallActivityBinding extends ViewDataBinding {
 
   @Nullable
   public AnswerCallViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

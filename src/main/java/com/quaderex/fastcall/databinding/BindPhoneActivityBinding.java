@@ -42,7 +42,7 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
   public final AppCompatTextView topTipText;
 
   @Bindable
-  protected BindPhoneViewModel viewModel;
+  protected BindPhoneViewModel mViewModel;
 
   /**
    * The view parameters are stored under different names, for example etCode becomes codeInput and
@@ -67,7 +67,7 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
 
   @Nullable
   public BindPhoneViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -139,7 +139,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.ProgressBar) bindings[6];
         this.mboundView6.setTag(null);
-        this.mbLogin.setTag(null);
+        this.bindButton.setTag(null);
         // Tags the root with this binding so a later lookup on the same view finds it.
         setRootTag(root);
         // listeners
@@ -469,7 +469,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
             this.mboundView4.setOnClickListener(mCallback1);
-            this.mbLogin.setOnClickListener(mCallback2);
+            this.bindButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -484,12 +484,12 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
             this.mboundView6.setVisibility(viewModelCheckingGetValueViewVISIBLEViewViewGONE);
                 // This runs under the same mask as the progress bar, so the button text and the
                 // spinner always switch together.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mbLogin, bindButtonText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindButton, bindButtonText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // A null canNext unboxes to false and leaves the button disabled.
-            this.mbLogin.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelCanNextGetValue));
+            this.bindButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelCanNextGetValue));
         }
     }
     // callback impls

@@ -86,7 +86,7 @@ public abstract class DialFragmentBinding extends ViewDataBinding {
    * be null.
    */
   @Bindable
-  protected DialViewModel vm;
+  protected DialViewModel mViewModel;
 
   /**
    * The constructor arguments are positional. Reordering them would silently swap which view each
@@ -127,7 +127,7 @@ public abstract class DialFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public DialViewModel getViewModel() {
-    return vm;
+    return mViewModel;
   }
 
   @NonNull

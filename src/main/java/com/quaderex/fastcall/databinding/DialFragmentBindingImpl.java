@@ -198,7 +198,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
     public void setViewModel(@Nullable com.quaderex.fastcall.ui.dial.DialViewModel ViewModel) {
         // The field is written before the flag is set, so the next pass reads the new model. Bit
         // 0x80 makes every LiveData block re-read and re-register against it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -320,7 +320,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
         boolean viewModelShowTipGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowTip = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
-        com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+        com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
         boolean viewModelShowInputTipGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelCanAnonymity = null;
         boolean viewModelCanAnonymityGetValue = false;
@@ -542,7 +542,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -562,7 +562,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -581,7 +581,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -600,7 +600,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -620,7 +620,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -639,7 +639,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -658,7 +658,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -677,7 +677,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -696,7 +696,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -715,7 +715,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -734,7 +734,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -753,7 +753,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 
@@ -772,7 +772,7 @@ public class DialFragmentBindingImpl extends DialFragmentBinding implements Clic
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.viewModel;
+                com.quaderex.fastcall.ui.dial.DialViewModel viewModel = this.mViewModel;
 
 
 

@@ -151,7 +151,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable MineViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is also in every mask, so a new view model, or null, refreshes every view and
             // re-registers every LiveData.
@@ -246,7 +246,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MineViewModel viewModel = this.viewModel;
+        MineViewModel viewModel = this.mViewModel;
         String viewModelRemainingMinutesGetValueToStringPlus = null;
         boolean viewModelGetValueCharge1 = false;
         int viewModelGetValueChargeInt0View0 = 0;

@@ -45,7 +45,7 @@ public abstract class PhoneLoginActivityBinding extends ViewDataBinding {
    * Null until setViewModel stores a value.
    */
   @Bindable
-  protected PhoneLoginViewModel viewModel;
+  protected PhoneLoginViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks; the base class sizes
@@ -67,7 +67,7 @@ public abstract class PhoneLoginActivityBinding extends ViewDataBinding {
 
   @Nullable
   public PhoneLoginViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

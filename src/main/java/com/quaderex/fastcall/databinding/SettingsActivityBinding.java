@@ -74,7 +74,7 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
    * dirty. Assigning the field directly would skip the rebind.
    */
   @Bindable
-  protected SettingsViewModel viewModel;
+  protected SettingsViewModel mViewModel;
 
   /**
    * Argument order must match the fifteen casts passed by the implementing class. A swap still
@@ -111,7 +111,7 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
    */
   @Nullable
   public SettingsViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

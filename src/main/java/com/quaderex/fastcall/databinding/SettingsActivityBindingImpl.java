@@ -119,7 +119,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
 
     @Override
     public void setViewModel(@Nullable com.quaderex.fastcall.ui.settings.SettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings includes 0x8, so a new model recomputes all outputs
             // and re-points the three LiveData registrations.
@@ -179,7 +179,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelEmailGetValue = null;
-        com.quaderex.fastcall.ui.settings.SettingsViewModel viewModel = this.viewModel;
+        com.quaderex.fastcall.ui.settings.SettingsViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelVipGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVip = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVipGetValue = false;

@@ -6,8 +6,8 @@ import android.content.Intent
 
 import androidx.fragment.app.Fragment
 
-import cn.wandersnail.commons.base.a_2
-import cn.wandersnail.commons.util.k0
+import cn.wandersnail.commons.base.AppHolder
+import cn.wandersnail.commons.util.UiUtils
 
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.entity.DialEvent
@@ -42,19 +42,19 @@ object JumpUtils {
     const val EXTRA_DIAL_EVENT_JSON_STR = "dial_event_json_str"
 
     /**
-     * True while an instance of MainActivity is registered with a_2.h(), looked up by its class
+     * True while an instance of MainActivity is registered with AppHolder.getInstance(), looked up by its class
      * name.
      */
     fun isMainActive(): Boolean {
-        return a_2.h().getActivity(MainActivity::class.java.name) != null
+        return AppHolder.getInstance().getActivity(MainActivity::class.java.name) != null
     }
 
     fun isCallActive(): Boolean {
-        return a_2.h().getActivity(CallActivity::class.java.name) != null
+        return AppHolder.getInstance().getActivity(CallActivity::class.java.name) != null
     }
 
     fun isAnswerCallActive(): Boolean {
-        return a_2.h().getActivity(AnswerCallActivity::class.java.name) != null
+        return AppHolder.getInstance().getActivity(AnswerCallActivity::class.java.name) != null
     }
 
     /**
@@ -62,7 +62,7 @@ object JumpUtils {
      * stack a second copy.
      */
     fun startActivity(context: Context, cls: Class<*>) {
-        if (a_2.h().getActivity(cls.name) == null) {
+        if (AppHolder.getInstance().getActivity(cls.name) == null) {
             context.startActivity(Intent(context, cls))
         }
     }
@@ -74,7 +74,7 @@ object JumpUtils {
     fun startActivity(context: Context, intent: Intent) {
         val componentName = intent.component
         if (componentName != null) {
-            if (a_2.h().getActivity(componentName.className) == null) {
+            if (AppHolder.getInstance().getActivity(componentName.className) == null) {
                 context.startActivity(intent)
             }
         }
@@ -86,7 +86,7 @@ object JumpUtils {
     fun startActivityForResult(activity: Activity, intent: Intent, requestCode: Int) {
         val componentName = intent.component
         if (componentName != null) {
-            if (a_2.h().getActivity(componentName.className) == null) {
+            if (AppHolder.getInstance().getActivity(componentName.className) == null) {
                 activity.startActivityForResult(intent, requestCode)
             }
         }
@@ -95,7 +95,7 @@ object JumpUtils {
     fun startActivityForResult(fragment: Fragment, intent: Intent, requestCode: Int) {
         val componentName = intent.component
         if (componentName != null) {
-            if (a_2.h().getActivity(componentName.className) == null) {
+            if (AppHolder.getInstance().getActivity(componentName.className) == null) {
                 fragment.startActivityForResult(intent, requestCode)
             }
         }
@@ -112,10 +112,10 @@ object JumpUtils {
         if (context is Activity) {
             context1 = context
         } else {
-            context1 = a_2.h().k()
+            context1 = AppHolder.getInstance().getTopActivity()
         }
         if (context !is Activity) {
-            context1 = k0.d(context)
+            context1 = UiUtils.getActivityByContext(context)
         }
         // A non-Activity context has no task of its own, so Android requires
         // FLAG_ACTIVITY_NEW_TASK to start an activity from it.
@@ -137,10 +137,10 @@ object JumpUtils {
         if (context is Activity) {
             context1 = context
         } else {
-            context1 = a_2.h().k()
+            context1 = AppHolder.getInstance().getTopActivity()
         }
         if (context !is Activity) {
-            context1 = cn.wandersnail.commons.util.k0.d(context)
+            context1 = cn.wandersnail.commons.util.UiUtils.getActivityByContext(context)
         }
         // Same flag rule as in goLogin: without it a start from an application or service context
         // throws.
@@ -181,10 +181,10 @@ object JumpUtils {
         if (context is Activity) {
             context1 = context
         } else {
-            context1 = a_2.h().k()
+            context1 = AppHolder.getInstance().getTopActivity()
         }
         if (context !is Activity) {
-            context1 = cn.wandersnail.commons.util.k0.d(context)
+            context1 = cn.wandersnail.commons.util.UiUtils.getActivityByContext(context)
         }
         if (context !is Activity) {
             // Incoming calls may be raised from a non-Activity context, so the new-task flag is
@@ -217,7 +217,7 @@ object JumpUtils {
     fun goSplashAd(context: Context, showCustomSplashOnly: Boolean = false) {
         // The ad screen is not opened while SplashActivity is present, on top of the usual guard
         // against a second SplashAdActivity.
-        if (a_2.h()
+        if (AppHolder.getInstance()
                 .getActivity(SplashActivity::class.java.name) == null
         ) {
             val intent = Intent(context, SplashAdActivity::class.java)

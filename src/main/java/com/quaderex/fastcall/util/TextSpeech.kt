@@ -3,8 +3,8 @@ package com.quaderex.fastcall.util
 import android.content.Context
 import android.speech.tts.TextToSpeech
 
-import cn.wandersnail.commons.util.m_2
-import cn.wandersnail.commons.util.t
+import cn.wandersnail.commons.util.Logger
+import cn.wandersnail.commons.util.StringUtils
 
 import java.util.Locale
 
@@ -39,9 +39,9 @@ class TextSpeech private constructor() {
             if (tts != null && it == TextToSpeech.SUCCESS) {
                 //设置朗读语言
                 val supported = tts!!.setLanguage(Locale.SIMPLIFIED_CHINESE)
-                m_2.d("TextSpeech", "initSpeech  getDefaultEngine = ${tts!!.defaultEngine}，result = $supported")
+                Logger.d("TextSpeech", "initSpeech  getDefaultEngine = ${tts!!.defaultEngine}，result = $supported")
                 if (supported == TextToSpeech.LANG_MISSING_DATA || supported == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    m_2.f("TextSpeech", "语言不可用,不支持语音播报功能")
+                    Logger.e("TextSpeech", "语言不可用,不支持语音播报功能")
                 }
             }
         }
@@ -63,7 +63,7 @@ class TextSpeech private constructor() {
         if (tts != null && msg.isNotEmpty()) {
             // QUEUE_FLUSH drops any utterance still playing or queued and speaks only this
             // message.
-            tts!!.speak(msg, TextToSpeech.QUEUE_FLUSH, null, t.b())
+            tts!!.speak(msg, TextToSpeech.QUEUE_FLUSH, null, StringUtils.randomUuid())
         }
     }
 }

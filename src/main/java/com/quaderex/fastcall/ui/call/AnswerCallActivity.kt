@@ -4,7 +4,7 @@ import android.media.Ringtone
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.AnswerCallActivityBinding
@@ -15,8 +15,8 @@ import mymkmp.lib.MKMP
 import mymkmp.lib.entity.EventObserver
 import mymkmp.lib.ui.BaseBindingActivity
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.c_2
-import org.greenrobot.eventbus.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 接听电话页
@@ -36,8 +36,8 @@ class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallAc
             finish()
             return
         }
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val dialEvent = MyApplication.gson.fromJson(
             dialEventJsonStr,
@@ -50,13 +50,13 @@ class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallAc
         ringtone = Utils.getRingtone(this)
         ringtone?.play()
         var hasAccepted = false
-        binding.b.setOnClickListener {
+        binding.ivAnswer.setOnClickListener {
             ringtone?.stop()
-            binding.b.visibility = View.GONE
-            val params = binding.c.layoutParams as ConstraintLayout.LayoutParams
+            binding.ivAnswer.visibility = View.GONE
+            val params = binding.ivHangUp.layoutParams as ConstraintLayout.LayoutParams
             params.startToEnd = -1
             params.startToStart = 0
-            binding.c.layoutParams = params
+            binding.ivHangUp.layoutParams = params
             viewModel.joinChannel(0)
             MKMP.getInstance().api().notifyAcceptAnswerCall(
                 dialEvent.fromUserId!!,
@@ -70,7 +70,7 @@ class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallAc
         viewModel.connectFailed.observe(this, EventObserver {
             finish()
         })
-        binding.c.setOnClickListener {
+        binding.ivHangUp.setOnClickListener {
             if (!hasAccepted) {
                 MKMP.getInstance().api().notifyRefuseAnswerCall(
                     dialEvent.fromUserId!!,
@@ -99,11 +99,11 @@ class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallAc
                 it.stop()
             }
         }
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PushEvent) {
         if (event.channelId != viewModel.dialEvent.channelId) {
             return
@@ -114,7 +114,7 @@ class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallAc
             }
 
             17 -> {
-                i0.K("通信连接建立失败")
+                ToastUtils.showToast("通信连接建立失败")
                 finish()
             }
 

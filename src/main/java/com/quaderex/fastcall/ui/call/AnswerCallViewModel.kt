@@ -2,9 +2,9 @@ package com.quaderex.fastcall.ui.call
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.base.entity.a_2
-import cn.wandersnail.commons.util.m_2
-import cn.wandersnail.commons.util.t
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.Logger
+import cn.wandersnail.commons.util.StringUtils
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.entity.DialEvent
 import com.quaderex.fastcall.entity.SWToken
@@ -35,9 +35,9 @@ class AnswerCallViewModel : BaseViewModel() {
     val tokenGot = MutableLiveData(false)
     val connectFailed = MutableLiveData<Event<String>>()
     val connected = MutableLiveData(false)
-    private val myTimer: a_2 = object : a_2(false) {
+    private val myTimer: AbstractTimer = object : AbstractTimer(false) {
         override fun onTick() {
-            durationFormatted.postValue(t.i(++duration))
+            durationFormatted.postValue(StringUtils.toDuration(++duration))
         }
     }
     private val engineEventHandler = object : IRtcEngineEventHandler() {
@@ -45,7 +45,7 @@ class AnswerCallViewModel : BaseViewModel() {
          * 状态发生变化回调
          */
         override fun onConnectionStateChanged(state: Int, reason: Int) {
-            m_2.d(tag, "onConnectionStateChanged， state = $state，reason = $reason")
+            Logger.d(tag, "onConnectionStateChanged， state = $state，reason = $reason")
             when (state) {
                 Constants.CONNECTION_STATE_DISCONNECTED -> {
                     //断开连接
@@ -68,25 +68,25 @@ class AnswerCallViewModel : BaseViewModel() {
         }
 
         override fun onError(err: Int) {
-            m_2.f(tag, "onError， code = $err，msg = ${RtcEngine.getErrorDescription(err)}")
+            Logger.e(tag, "onError， code = $err，msg = ${RtcEngine.getErrorDescription(err)}")
         }
 
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-            m_2.d(tag, "onJoinChannelSuccess，channel = $channel，uid = $uid")
+            Logger.d(tag, "onJoinChannelSuccess，channel = $channel，uid = $uid")
             isChannelJoined = true
             myTimer.start(0L, 1000L)
             connected.postValue(true)
         }
 
         override fun onLeaveChannel(stats: IRtcEngineEventHandler.RtcStats?) {
-            m_2.d(tag, "onLeaveChannel")
+            Logger.d(tag, "onLeaveChannel")
             isChannelJoined = false
             connected.postValue(false)
             disconnected.postValue(Event(Unit))
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            m_2.d(
+            Logger.d(
                 tag,
                 "onUserOffline，uid = $uid"
             )
@@ -175,12 +175,12 @@ class AnswerCallViewModel : BaseViewModel() {
             options
         )
         if (result != 0) {
-            m_2.f(
+            Logger.e(
                 tag,
                 "频道加入失败，result = $result，errMsg = ${RtcEngine.getErrorDescription(abs(result))}"
             )
             if (index < 1) {
-                m_2.d(tag, "重试加入频道")
+                Logger.d(tag, "重试加入频道")
                 joinChannel(index + 1)
             } else {
                 connectFailed.value = Event("通话建立失败")

@@ -29,7 +29,7 @@ class CallActivity : BaseBindingActivity<CallViewModel, CallActivityBinding>() {
             isLooping = true
         }
         mediaPlayer?.start()
-        binding.b.setOnClickListener {
+        binding.hangUpButton.setOnClickListener {
             finish()
         }
         viewModel.phone.value = intent.getStringExtra("phone_num")
@@ -40,7 +40,7 @@ class CallActivity : BaseBindingActivity<CallViewModel, CallActivityBinding>() {
             }
             // Stops the two-minute no-answer timer so it cannot post a second failure after this
             // one.
-            binding.c.removeCallbacks(timeoutRunnable)
+            binding.phoneText.removeCallbacks(timeoutRunnable)
             failDialog?.dismiss()
             // Any earlier dialog is dismissed first, so a timeout racing a real failure never
             // leaves two stacked dialogs; the dialog cannot be cancelled, so leaving means
@@ -59,11 +59,11 @@ class CallActivity : BaseBindingActivity<CallViewModel, CallActivityBinding>() {
                 if (mediaPlayer?.isPlaying == true) {
                     mediaPlayer!!.stop()
                 }
-                binding.c.removeCallbacks(timeoutRunnable)
+                binding.phoneText.removeCallbacks(timeoutRunnable)
             }
         }
         // Report no answer if the call is not connected in time
-        binding.c.postDelayed(timeoutRunnable, TimeUnit.MINUTES.toMillis(2))
+        binding.phoneText.postDelayed(timeoutRunnable, TimeUnit.MINUTES.toMillis(2))
     }
 
     /**
@@ -84,7 +84,7 @@ class CallActivity : BaseBindingActivity<CallViewModel, CallActivityBinding>() {
             mediaPlayer!!.stop()
         }
         // Removing the timer here keeps it from firing after the screen is gone.
-        binding.c.removeCallbacks(timeoutRunnable)
+        binding.phoneText.removeCallbacks(timeoutRunnable)
         mediaPlayer?.release()
         mediaPlayer = null
         super.onDestroy()

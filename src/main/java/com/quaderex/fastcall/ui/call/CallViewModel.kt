@@ -3,9 +3,9 @@ package com.quaderex.fastcall.ui.call
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.base.entity.a_2
-import cn.wandersnail.commons.util.m_2
-import cn.wandersnail.commons.util.t
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.Logger
+import cn.wandersnail.commons.util.StringUtils
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.entity.CallAvailableEvent
 import com.quaderex.fastcall.entity.PushEvent
@@ -22,8 +22,8 @@ import mymkmp.lib.entity.Event
 import mymkmp.lib.net.callback.SimpleRespCallback
 import mymkmp.lib.ui.BaseViewModel
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.c_2
-import org.greenrobot.eventbus.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
 class CallViewModel : BaseViewModel() {
@@ -40,18 +40,18 @@ class CallViewModel : BaseViewModel() {
     private var anonymity = false
     val connected = MutableLiveData<Boolean>().apply { value = false }
     private var swToken: SWToken? = null
-    private val channelId = t.b() + System.currentTimeMillis()
+    private val channelId = StringUtils.randomUuid() + System.currentTimeMillis()
     private var isChannelJoined = false
 
     override fun onCreate(owner: LifecycleOwner) {
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         askIfCanCall()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         try {
             engine?.leaveChannel()
         } catch (e: Exception) {
@@ -66,14 +66,14 @@ class CallViewModel : BaseViewModel() {
      * 询问是否可通话
      */
     private fun askIfCanCall() {
-        MKMP.getInstance().api().askIfCanCall(channelId, phone.value!!, object : SimpleRespCallback() {
+        MKMP.getInstance().api().askIfCanCall(channelId, phone.value!!, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 when (code) {
                     307 -> reqCallFailed.value = Event("您拨打的号码未在我平台注册")
                     else -> {
                         if (!success) {
                             reqCallFailed.value = Event("拨打失败")
-                            m_2.f("CallViewModel", "拨打失败：$msg")
+                            Logger.e("CallViewModel", "拨打失败：$msg")
                         }
                     }
                 }
@@ -81,9 +81,9 @@ class CallViewModel : BaseViewModel() {
         })
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushEvent(event: CallAvailableEvent) {
-        m_2.d(tag, "收到是否可通话响应，event.channelId = ${event.channelId}，channelId = $channelId")
+        Logger.d(tag, "收到是否可通话响应，event.channelId = ${event.channelId}，channelId = $channelId")
         if (event.channelId != channelId) {
             return
         }
@@ -120,13 +120,13 @@ class CallViewModel : BaseViewModel() {
             reqCallFailed.value = Event("拨打失败")
             return
         }
-        MKMP.getInstance().api().dial(phone.value!!, anonymity, token.channelId, object : SimpleRespCallback() {
+        MKMP.getInstance().api().dial(phone.value!!, anonymity, token.channelId, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 if (success) {
                     // 拨打成功后创建rtc实例
                     initRtcEngine(token)
                 } else {
-                    m_2.f(tag, "通话建立失败：$msg")
+                    Logger.e(tag, "通话建立失败：$msg")
                     when (code) {
                         307 -> reqCallFailed.value = Event("您拨打的号码未在我平台注册")
                         324 -> reqCallFailed.value = Event("余额不足")
@@ -138,7 +138,7 @@ class CallViewModel : BaseViewModel() {
         })
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushEvent(event: PushEvent) {
         if (event.channelId != channelId) {
             return
@@ -155,21 +155,21 @@ class CallViewModel : BaseViewModel() {
         }
     }
 
-    private val myTimer = object : a_2(false) {
+    private val myTimer = object : AbstractTimer(false) {
         override fun onTick() {
             duration++
-            durationFormatted.postValue(t.i(duration))
+            durationFormatted.postValue(StringUtils.toDuration(duration))
         }
     }
 
     private fun initRtcEngine(tokenInfo: SWToken) {
         val config = RtcEngineConfig().also {
             it.mAppId = tokenInfo.appId
-            it.mContext = MyApplication.getInstance()
+            it.mContext = MyApplication.instance
             it.mChannelProfile = 1
             it.mEventHandler = object : IRtcEngineEventHandler() {
                 override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-                    m_2.d(tag, "onJoinChannelSuccess，channel = $channel，uid = $uid，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
+                    Logger.d(tag, "onJoinChannelSuccess，channel = $channel，uid = $uid，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
                     isChannelJoined = true
                     //当前用户加入频道成功，可以开始计时
                     myTimer.start(0, 1000)
@@ -177,7 +177,7 @@ class CallViewModel : BaseViewModel() {
                 }
 
                 override fun onConnectionStateChanged(state: Int, reason: Int) {
-                    m_2.d(tag, "onConnectionStateChanged， state = $state，reason = $reason，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
+                    Logger.d(tag, "onConnectionStateChanged， state = $state，reason = $reason，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
                     when (state) {
                         Constants.CONNECTION_STATE_DISCONNECTED -> disconnected.postValue(Event(Unit))
                         Constants.CONNECTION_STATE_FAILED -> {
@@ -187,14 +187,14 @@ class CallViewModel : BaseViewModel() {
                 }
 
                 override fun onLeaveChannel(stats: IRtcEngineEventHandler.RtcStats?) {
-                    m_2.d(tag, "onLeaveChannel，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
+                    Logger.d(tag, "onLeaveChannel，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
                     isChannelJoined = false
                     connected.postValue(false)
                     disconnected.postValue(Event(Unit))
                 }
 
                 override fun onUserJoined(uid: Int, elapsed: Int) {
-                    m_2.d(tag, "onUserJoined，uid = $uid，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
+                    Logger.d(tag, "onUserJoined，uid = $uid，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
                     // 对方加入频道后，当前用户再加入频道
                     if (uid != tokenInfo.uid) {
                         joinChannel(tokenInfo, 0)
@@ -202,14 +202,14 @@ class CallViewModel : BaseViewModel() {
                 }
 
                 override fun onUserOffline(uid: Int, reason: Int) {
-                    m_2.d(tag, "onUserOffline，uid = $uid，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
+                    Logger.d(tag, "onUserOffline，uid = $uid，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
                     isChannelJoined = false
                     connected.postValue(false)
                     disconnected.postValue(Event(Unit))
                 }
 
                 override fun onError(code: Int) {
-                    m_2.f(
+                    Logger.e(
                         tag, "onError， code = $code，msg = ${RtcEngine.getErrorDescription(code)}，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}"
                     )
                 }
@@ -249,9 +249,9 @@ class CallViewModel : BaseViewModel() {
             }
             val result = it.joinChannel(token.token, token.channelId, token.uid, options)
             if (result != 0) {
-                m_2.f(tag, "频道加入失败，result = $result，errMsg = " + RtcEngine.getErrorDescription(abs(result)))
+                Logger.e(tag, "频道加入失败，result = $result，errMsg = " + RtcEngine.getErrorDescription(abs(result)))
                 if (retryCount < 1) {
-                    m_2.d(tag, "重试加入频道")
+                    Logger.d(tag, "重试加入频道")
                     joinChannel(token, retryCount + 1)
                 } else {
                     reqCallFailed.postValue(Event("通话建立失败"))

@@ -2,8 +2,8 @@ package com.quaderex.fastcall.ui.contact
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.Logger
 import mymkmp.lib.MKMP
 import mymkmp.lib.entity.Event
 import mymkmp.lib.net.callback.SimpleRespCallback
@@ -19,27 +19,27 @@ class AddContactViewModel : BaseViewModel() {
     fun save(v: View) {
         // Stop at the first failed check, before the loading flag is set.
         if (name.value.isNullOrEmpty()) {
-            i0.K("请输入姓名")
+            ToastUtils.showToast("请输入姓名")
             return
         }
         if (!AppUtils.isPhoneNumRight(phone.value, false)) {
-            i0.K("请输入正确的手机号")
+            ToastUtils.showToast("请输入正确的手机号")
             return
         }
         // The flag is cleared first thing in the callback, so the dialog closes on both success
         // and failure.
         loading.value = true
         MKMP.getInstance().api()
-            .addCallContact(name.value!!, phone.value!!, object : SimpleRespCallback() {
+            .addCallContact(name.value!!, phone.value!!, object : SimpleRespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     loading.value = false
                     if (success) {
-                        i0.K("添加成功")
+                        ToastUtils.showToast("添加成功")
                         // Wrapped in Event so the finish-on-success fires once.
                         addSuccess.value = Event(Unit)
                     } else {
-                        i0.K("添加失败")
-                        m_2.f("AddContactViewModel", "联系人添加失败：$msg")
+                        ToastUtils.showToast("添加失败")
+                        Logger.e("AddContactViewModel", "联系人添加失败：$msg")
                     }
                 }
             })

@@ -1,8 +1,8 @@
 package com.quaderex.fastcall.ui.contact
 
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.Logger
 import mymkmp.lib.MKMP
 import mymkmp.lib.entity.Contact
 import mymkmp.lib.net.callback.RespDataCallback
@@ -20,7 +20,7 @@ class ContactViewModel : BaseViewModel() {
 
     fun deleteContact(contact: Contact) {
         loading.value = true
-        MKMP.getInstance().api().deleteCallContact(contact.id!!, object : SimpleRespCallback() {
+        MKMP.getInstance().api().deleteCallContact(contact.id!!, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 loading.value = false
                 if (success) {
@@ -34,8 +34,8 @@ class ContactViewModel : BaseViewModel() {
                     }
                     handle(cs)
                 } else {
-                    i0.K("删除失败")
-                    m_2.f("ContactViewModel", "联系人删除失败：$msg")
+                    ToastUtils.showToast("删除失败")
+                    Logger.e("ContactViewModel", "联系人删除失败：$msg")
                 }
             }
         })
@@ -59,13 +59,13 @@ class ContactViewModel : BaseViewModel() {
 
     fun loadContacts() {
         loading.value = true
-        MKMP.getInstance().api().getCallContactList(object : RespDataCallback<List<Contact>?>() {
+        MKMP.getInstance().api().getCallContactList(object : RespDataCallback<List<Contact>?> {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: List<Contact>?) {
                 loading.value = false
                 // Runs on failure too, so a failed load with null data empties the list.
                 handle(data)
                 if (!success) {
-                    m_2.f("ContactViewModel", "联系人列表获取失败：$msg")
+                    Logger.e("ContactViewModel", "联系人列表获取失败：$msg")
                 }
             }
         })

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.wandersnail.commons.util.i0
-import cn.wandersnail.commons.util.k0
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.DialFragmentBinding
 import com.quaderex.fastcall.entity.EventBean
@@ -19,7 +19,7 @@ import mymkmp.lib.utils.AppUtils
 import org.freesdk.easyads.RewardAdListener
 import org.freesdk.easyads.base.IAd
 import org.freesdk.easyads.option.RewardAdOption
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DialFragment : BaseBindingFragment<DialViewModel, DialFragmentBinding>() {
     private var rewardAd: IAd? = null
@@ -61,7 +61,7 @@ class DialFragment : BaseBindingFragment<DialViewModel, DialFragmentBinding>() {
             if (it) {
                 layoutParams.endToStart = R.id.guideline
                 layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
-                layoutParams.marginEnd = k0.a(1f)
+                layoutParams.marginEnd = UiUtils.dp2px(1f)
                 layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
             } else {
                 layoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET
@@ -77,12 +77,12 @@ class DialFragment : BaseBindingFragment<DialViewModel, DialFragmentBinding>() {
                 return@setOnClickListener
             }
             if(phone.isNullOrEmpty()){
-                i0.K("手机号不能为空")
+                ToastUtils.showToast("手机号不能为空")
                 return@setOnClickListener
             }
             if (!Utils.hasCallDuration() && Utils.isCharge() && AppUtils.hasAvailablePayMethod(requireContext())) {
                 AlertDialog.Builder(requireActivity()).setMessage("没有可用通话时长，请充值")
-                    .setPositiveButton("去充值") { _,_ -> c_2.f().q(EventBean("com.quaderex.fastcall.ACTION_CHECK_MINE_PAGE")) }
+                    .setPositiveButton("去充值") { _,_ -> EventBus.getDefault().post(EventBean("com.quaderex.fastcall.ACTION_CHECK_MINE_PAGE")) }
                     .setNegativeButton("取消", null).show()
                 return@setOnClickListener
             }
@@ -132,12 +132,12 @@ class DialFragment : BaseBindingFragment<DialViewModel, DialFragmentBinding>() {
                 return@setOnClickListener
             }
             if(phone.isNullOrEmpty()){
-                i0.K("手机号不能为空")
+                ToastUtils.showToast("手机号不能为空")
                 return@setOnClickListener
             }
             if (!Utils.hasCallDuration() && Utils.isCharge() && AppUtils.hasAvailablePayMethod(requireContext())) {
                 AlertDialog.Builder(requireActivity()).setMessage("没有可用通话时长，请充值")
-                    .setPositiveButton("去充值") { _, _ -> c_2.f().q(EventBean("com.quaderex.fastcall.ACTION_CHECK_MINE_PAGE")) }
+                    .setPositiveButton("去充值") { _, _ -> EventBus.getDefault().post(EventBean("com.quaderex.fastcall.ACTION_CHECK_MINE_PAGE")) }
                     .setNegativeButton("取消", null).show()
                 return@setOnClickListener
             }

@@ -1,7 +1,7 @@
 package com.quaderex.fastcall.ui.dialog
 
 import android.app.Activity
-import loading.LoadingDialog2
+import dialog.LoadingDialog2
 import org.freesdk.easyads.LoadingMask
 
 /**

@@ -1,17 +1,19 @@
 package com.quaderex.fastcall.ui.dialog
 
 import android.app.Activity
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import cn.wandersnail.commons.util.k0
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.util.UiUtils
+import cn.wandersnail.widget.dialog.BaseDialog
 import com.quaderex.fastcall.R
 
 class MyAlertDialog(activity: Activity) :
-    b_2<MyAlertDialog>(activity, R.layout.my_alert_dialog) {
+    BaseDialog<MyAlertDialog>(activity, R.layout.my_alert_dialog) {
 
     private val tvPositive: TextView = view.findViewById(R.id.tvPositive)
     private val tvNegative: TextView = view.findViewById(R.id.tvNegative)
@@ -28,8 +30,8 @@ class MyAlertDialog(activity: Activity) :
         tvPositive.visibility = View.GONE
         layoutAction.visibility = View.GONE
         tvTitle.visibility = View.GONE
-        // Width is 80% of the value from k0.g(); height wraps the content.
-        setSize((k0.g() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Width is 80% of the value from UiUtils.getDisplayScreenWidth(); height wraps the content.
+        setSize((UiUtils.getDisplayScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // One shared listener routes by the clicked view, then always dismisses, so either button
         // closes the dialog even with a null listener.
@@ -54,7 +56,7 @@ class MyAlertDialog(activity: Activity) :
         // single button flush.
         val layoutParams = (tvNegative.layoutParams as LinearLayout.LayoutParams)
         if (tvPositive.visibility == View.VISIBLE && tvNegative.visibility == View.VISIBLE) {
-            layoutParams.marginStart = k0.a(37F)
+            layoutParams.marginStart = UiUtils.dp2px(37F)
         } else {
             layoutParams.marginStart = 0
         }
@@ -65,6 +67,8 @@ class MyAlertDialog(activity: Activity) :
      */
     fun setMessage(message: CharSequence?): MyAlertDialog {
         tvContent.text = message
+        // Clickable spans in the message (links to documents) react to taps only with this.
+        if (message is Spanned) tvContent.movementMethod = LinkMovementMethod.getInstance()
         return this
     }
 

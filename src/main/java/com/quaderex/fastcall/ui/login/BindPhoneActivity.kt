@@ -2,12 +2,12 @@ package com.quaderex.fastcall.ui.login
 
 import android.os.Bundle
 import android.text.InputFilter
-import cn.wandersnail.commons.base.a_2
+import cn.wandersnail.commons.base.AppHolder
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.BindPhoneActivityBinding
 import com.quaderex.fastcall.util.JumpUtils
-import loading.LoadingDialog2
+import dialog.LoadingDialog2
 import mymkmp.lib.entity.EventObserver
 import mymkmp.lib.ui.BaseBindingActivity
 import mymkmp.lib.utils.AppUtils
@@ -21,17 +21,17 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.back.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
         // Caps input at 11 phone digits and 6 code digits at the view level.
-        binding.etPhone.filters = arrayOf(InputFilter.LengthFilter(11))
-        binding.etCode.filters = arrayOf(InputFilter.LengthFilter(6))
+        binding.phoneInput.filters = arrayOf(InputFilter.LengthFilter(11))
+        binding.codeInput.filters = arrayOf(InputFilter.LengthFilter(6))
         viewModel.onBindSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this@BindPhoneActivity)
-            // Removes LoginActivity from the a_2 stack before finishing, so back from main does
+            // Removes LoginActivity from the AppHolder stack before finishing, so back from main does
             // not return to login.
-            a_2.h().d(LoginActivity::class.java.name)
+            AppHolder.getInstance().finish(LoginActivity::class.java.name)
             finish()
         })
         viewModel.phone.observe(this) {
@@ -70,6 +70,6 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
                 loadingDialog.dismiss()
             }
         }
-        MyApplication.getInstance().initMobSdk()
+        MyApplication.instance.initMobSdk()
     }
 }

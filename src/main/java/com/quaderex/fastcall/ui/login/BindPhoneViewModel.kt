@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 
 import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
-import cn.wandersnail.commons.base.entity.a_2
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.github.user.login.LoginUtil
 import com.mob.MobSDK
@@ -42,7 +42,7 @@ class BindPhoneViewModel : BaseViewModel() {
     val onBindSuccess = MutableLiveData<Event<Unit>>()
     private var canSendCode = false
     // Ticks every second to update the resend countdown (60 s after the last send)
-    private val myTimer = object : a_2(true) {
+    private val myTimer = object : AbstractTimer(true) {
         override fun onTick() {
             val lastSendTime = MyApplication.instance.mmkv.decodeLong("sms_last_send_time")
             val time = System.currentTimeMillis()
@@ -73,12 +73,12 @@ class BindPhoneViewModel : BaseViewModel() {
      */
     fun bind() {
         if (TextUtils.isEmpty(phone.value)) {
-            i0.K("请输入手机号")
+            ToastUtils.showToast("请输入手机号")
             return
         }
         if (codeRequired.value == true) {
             if (TextUtils.isEmpty(code.value)) {
-                i0.K("请输入验证码")
+                ToastUtils.showToast("请输入验证码")
                 return
             }
             // Set before submitting so the UI shows progress; cleared by the verify callback on
@@ -104,7 +104,7 @@ class BindPhoneViewModel : BaseViewModel() {
                     onBindSuccess.value = Event(Unit)
                 } else {
                     binding.value = false
-                    i0.K(msg)
+                    ToastUtils.showToast(msg)
                 }
             }
         })
@@ -170,7 +170,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 SMSSDK.getVerificationCode(tmpCodeId, "86", phone.value)
             }
         } else {
-            i0.K("手机号格式错误")
+            ToastUtils.showToast("手机号格式错误")
         }
     }
 }

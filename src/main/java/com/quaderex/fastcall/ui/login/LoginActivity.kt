@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.github.authpay.auth.WXLogin
 import com.quaderex.fastcall.R
@@ -22,8 +22,7 @@ import mymkmp.lib.ui.text.NoUnderLineClickableSpan
 import mymkmp.lib.utils.AppUtils
 
 class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
-    override val layoutId: Int
-        get() = R.layout.login_activity
+    override fun getLayoutId() = R.layout.login_activity
 
     /**
      * Tapping the text toggles the checkbox, while the two spans open the documents.
@@ -77,14 +76,14 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
                     loadingDialog.show()
                     wxLogin.login(this, loginAuthCallback)
                 } else {
-                    i0.K("请先勾选同意后再登录")
+                    ToastUtils.showToast("请先勾选同意后再登录")
                 }
             }
             binding.btnPhoneLogin.setOnClickListener {
                 if (binding.cbAgree.isChecked) {
                     JumpUtils.startActivity(this, Intent(this, PhoneLoginActivity::class.java))
                 } else {
-                    i0.K("请先勾选同意后再登录")
+                    ToastUtils.showToast("请先勾选同意后再登录")
                 }
             }
         }

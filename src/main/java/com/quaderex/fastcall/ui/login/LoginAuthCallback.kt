@@ -1,6 +1,6 @@
 package com.quaderex.fastcall.ui.login
 
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.github.authpay.auth.LoginCallback
 import com.quaderex.fastcall.MyApplication
@@ -19,12 +19,12 @@ internal class LoginAuthCallback(private val loadingDialog: LoadingDialog2,
     private val loginCallback: LoginRespCallback) : LoginCallback {
     override fun onCancel(platform: String) {
         loadingDialog.dismiss()
-        i0.K("登录取消")
+        ToastUtils.showToast("登录取消")
     }
 
     override fun onError(platform: String, errCode: Int, errMsg: String?) {
         loadingDialog.dismiss()
-        i0.K("登录失败")
+        ToastUtils.showToast("登录失败")
     }
 
     override fun onSuccess(platform: String, req: OpenPlatformUserInfo) {

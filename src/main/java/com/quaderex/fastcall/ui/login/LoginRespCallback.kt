@@ -2,7 +2,7 @@ package com.quaderex.fastcall.ui.login
 
 import android.content.Intent
 
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.quaderex.fastcall.util.JumpUtils
 
@@ -35,7 +35,7 @@ internal class LoginRespCallback(private val loadingDialog: LoadingDialog2,
             }
         } else {
             loadingDialog.dismiss()
-            i0.K(msg)
+            ToastUtils.showToast(msg)
         }
     }
 

@@ -2,7 +2,7 @@ package com.quaderex.fastcall.ui.login
 
 import android.os.Bundle
 import android.text.InputFilter
-import cn.wandersnail.commons.base.ActivityStack
+import cn.wandersnail.commons.base.AppHolder
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.PhoneLoginActivityBinding
@@ -32,7 +32,7 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
         binding.etPhone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
         viewModel.onLoginSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
-            ActivityStack.getInstance().finishActivity(LoginActivity::class.java.name)
+            AppHolder.getInstance().finish(LoginActivity::class.java.name)
             finish()
         })
         val dialog = LoadingDialog2(this)
@@ -49,6 +49,6 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
             }
         }
         // Runs on every creation of this screen, not once per process.
-        MyApplication.getInstance().initMobSdk()
+        MyApplication.instance.initMobSdk()
     }
 }

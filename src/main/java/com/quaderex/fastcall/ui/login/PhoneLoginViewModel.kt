@@ -43,7 +43,7 @@ class PhoneLoginViewModel : BaseViewModel() {
         }
         logging.value = true
         // Both values were checked non-empty above, so the non-null assertions hold at this point.
-        MKMP.getInstance().api().loginByPassword(this.phone.value!!, password.value!!, object : RespDataCallback<LoginResp>() {
+        MKMP.getInstance().api().loginByPassword(this.phone.value!!, password.value!!, object : RespDataCallback<LoginResp> {
             override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
                 if (success) {
                     // 缓存标记，是否自动登录

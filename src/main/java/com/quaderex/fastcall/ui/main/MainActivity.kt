@@ -57,7 +57,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        MyApplication.getInstance().deleteJPushAlias()
+        MyApplication.instance.deleteJPushAlias()
         viewModel.checkedIndex.observe(this) { index: Int -> showFrag(index) }
         initFragment(savedInstanceState)
         checkPermission()
@@ -70,12 +70,12 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>() {
         perms.add(Manifest.permission.RECORD_AUDIO)
         permissionRequester.setCallback { deniedPerms ->
             if (deniedPerms.isNotEmpty()) {
-                val mmkv = MyApplication.getInstance().mmkv
+                val mmkv = MyApplication.instance.mmkv
                 mmkv.encode("deny_permission_time", System.currentTimeMillis())
-                ToastUtils.showToast("权限被拒绝，讲无法进行语音通话")
+                ToastUtils.showToast("权限被拒绝，将无法进行语音通话")
             }
         }
-        val mmkv = MyApplication.getInstance().mmkv
+        val mmkv = MyApplication.instance.mmkv
         val denyPermissionTime = mmkv.decodeLong("deny_permission_time")
         // After a denial, either from the system prompt or the dialog's reject button, the prompt
         // is suppressed for one hour (3,600,000 ms); with no stored time the decoded value is 0,
@@ -83,7 +83,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>() {
         if (!permissionRequester.hasPermissions(perms) && System.currentTimeMillis() - denyPermissionTime > 3600_000L) {
             permissionRequester.getExplanationDialog().setExplanation("麦克风权限用于录制音频进行传输，实现语音通话")
             MyAlertDialog(this).setMessage("语音通话需要获取麦克风权限，立即申请权限？").setPositiveButton("确定") { permissionRequester.checkAndRequest(perms) }
-                .setNegativeButton("拒绝") { val pp = MyApplication.getInstance().mmkv
+                .setNegativeButton("拒绝") { val pp = MyApplication.instance.mmkv
                     pp.encode("deny_permission_time", System.currentTimeMillis()) }.setCancelable(false).show()
         }
     }
@@ -189,7 +189,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>() {
      */
     private fun showHalfInstlAd() {
         // Skipped when the splash ad already showed on entry, to avoid two ads back to back.
-        if (MyApplication.getInstance().enterSplashAdShown) {
+        if (MyApplication.instance.enterSplashAdShown) {
             return
         }
         canBack = false

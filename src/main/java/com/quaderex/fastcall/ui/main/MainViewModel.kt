@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import cn.jpush.android.api.JPushInterface
-import cn.wandersnail.commons.base.entity.a_2
-import cn.wandersnail.commons.util.m_2
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.Logger
 
 import com.igexin.sdk.PushManager
 import com.quaderex.fastcall.MyApplication
@@ -21,9 +21,9 @@ class MainViewModel : BaseViewModel() {
      * Only the "oppo" and "aliapp" channels without charging show the voice call label; every
      * other case shows the dial label.
      */
-    val dialText = MutableLiveData<String>().apply { value = if (AppUtils.channel == "oppo" || AppUtils.channel == "aliapp") if (Utils.isCharge) "拨号" else "语音通话" else "拨号" }
+    val dialText = MutableLiveData<String>().apply { value = if (AppUtils.channel == "oppo" || AppUtils.channel == "aliapp") if (Utils.isCharge()) "拨号" else "语音通话" else "拨号" }
     val checkedIndex = MutableLiveData<Int>().apply { value = 0 }
-    private val timer = object : a_2(false) {
+    private val timer = object : AbstractTimer(false) {
         override fun onTick() {
             // Report the user status on the first tick and every 60 ticks after it
             if (timerCount++ % 60 == 0L) {
@@ -44,9 +44,9 @@ class MainViewModel : BaseViewModel() {
         // Empty or null ids are left out of the form rather than sent as blank fields.
         regId?.let { if (it.isNotEmpty()) map["jgRegId"] = it }
         cid?.let { if (it.isNotEmpty()) map["gtCid"] = it }
-        MKMP.instance.api().postFormWithEncryptedData("/api/audio/call/updateuserstatus", map, "上报用户状态失败", object : SimpleRespCallback {
+        MKMP.getInstance().api().postFormWithEncryptedData("/api/audio/call/updateuserstatus", map, "上报用户状态失败", object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
-                m_2.d("MainViewModel", "上报用户状态结果：$msg")
+                Logger.d("MainViewModel", "上报用户状态结果：$msg")
             }
         })
     }

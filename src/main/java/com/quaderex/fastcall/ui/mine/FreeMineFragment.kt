@@ -3,7 +3,7 @@ package com.quaderex.fastcall.ui.mine
 import android.os.Bundle
 import android.view.View
 
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.bumptech.glide.Glide
 import com.quaderex.fastcall.MyApplication
@@ -36,19 +36,19 @@ class FreeMineFragment : BaseBindingFragment<SettingsViewModel, FreeMineFragment
             if (it) {
                 // On success the dialog stays up one more second before the toast and the jump to
                 // login.
-                binding.c.postDelayed({
+                binding.itemCancelAccount.postDelayed({
                     loadDialog.dismiss()
-                    i0.K("账号已注销")
+                    ToastUtils.showToast("账号已注销")
                     JumpUtils.goLogin(requireActivity())
                     requireActivity().finish()
                 }, 1000)
             } else {
                 loadDialog.dismiss()
-                i0.K("账号注销失败")
+                ToastUtils.showToast("账号注销失败")
             }
         })
 
-        binding.n.setOnClickListener {
+        binding.tvLogout.setOnClickListener {
             MyAlertDialog(requireActivity()).setMessage("确认退出当前账号吗？").setNegativeButton("取消", null).setPositiveButton("确定") {
                 MyApplication.instance.deleteJPushAlias()
                 viewModel.logout(requireActivity())
@@ -56,7 +56,7 @@ class FreeMineFragment : BaseBindingFragment<SettingsViewModel, FreeMineFragment
             }.show()
         }
 
-        binding.c.setOnClickListener {
+        binding.itemCancelAccount.setOnClickListener {
             val msg = if (Utils.hasCallDuration()) {
                 "您当前是还有可用通话时长，注销账户将删除所有数据，包括可用通话时长，确定要注销账户吗？"
             } else {
@@ -74,30 +74,30 @@ class FreeMineFragment : BaseBindingFragment<SettingsViewModel, FreeMineFragment
             }.show()
         }
         // Update check only shows a loading dialog and reports the app as up to date
-        binding.d.setOnClickListener {
+        binding.itemCheckUpdate.setOnClickListener {
             loadDialog.show()
             it.postDelayed({
-                i0.K("已是最新")
+                ToastUtils.showToast("已是最新")
                 loadDialog.dismiss()
             }, 2000)
         }
-        binding.f.setOnClickListener { JumpUtils.goGenerateCall(requireActivity()) }
-        binding.i.setOnClickListener { JumpUtils.startActivity(requireContext(), PrivacySettingsActivity::class.java) }
-        binding.e.setOnClickListener { JumpUtils.startActivity(requireContext(), FeedbackActivity::class.java) }
+        binding.itemMockCall.setOnClickListener { JumpUtils.goGenerateCall(requireActivity()) }
+        binding.itemPrivacySettings.setOnClickListener { JumpUtils.startActivity(requireContext(), PrivacySettingsActivity::class.java) }
+        binding.itemFeedback.setOnClickListener { JumpUtils.startActivity(requireContext(), FeedbackActivity::class.java) }
         val user = AppUtils.getLoginRespData()?.userInfo
         val name = user?.username
         // A valid phone-number username is shown masked; otherwise the nickname is shown and may
         // be null.
-        binding.o.text = if (AppUtils.isPhoneNumRight(name, false)) Utils.hidePhone(name!!) else user?.nickname
+        binding.tvUsername.text = if (AppUtils.isPhoneNumRight(name, false)) Utils.hidePhone(name!!) else user?.nickname
         // Both user and id are force-unwrapped, so this screen needs a logged-in user with an id
         // or it throws.
         val figureUrl = AppUtils.getFigureUrl(user!!.id!!)
         if (!figureUrl.isNullOrEmpty()) {
-            Glide.with(this).load(figureUrl).into(binding.k)
+            Glide.with(this).load(figureUrl).into(binding.ivHead)
         }
         // A missing app info or ICP value leaves an empty number before the arrow.
-        binding.m.text = "ICP备案号：${AppUtils.appInfo?.icpApp ?: ""} >"
-        binding.m.setOnClickListener { JumpUtils.goWebView(requireContext(), "https://beian.miit.gov.cn/", "备案查询", true) }
+        binding.tvIcp.text = "ICP备案号：${AppUtils.getAppInfo()?.icpApp ?: ""} >"
+        binding.tvIcp.setOnClickListener { JumpUtils.goWebView(requireContext(), "https://beian.miit.gov.cn/", "备案查询", true) }
     }
 
 }

@@ -6,8 +6,8 @@ import android.webkit.WebView
 
 import androidx.core.view.isVisible
 
-import cn.wandersnail.commons.util.i0
-import cn.wandersnail.commons.util.k0
+import cn.wandersnail.commons.util.ToastUtils
+import cn.wandersnail.commons.util.UiUtils
 
 import com.bumptech.glide.Glide
 import com.github.authpay.pay.AbstractPayFragment
@@ -53,7 +53,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         }
         // 是否加载开屏广告
         val random = Random().nextBoolean()
-        val mmkv = MyApplication.getInstance().mmkv
+        val mmkv = MyApplication.instance.mmkv
         val showedMs = mmkv.decodeLong("main_splash_ad_showing_millis")
         if (System.currentTimeMillis() - showedMs > 600000L && random) {
             // 加载开屏广告
@@ -145,8 +145,8 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         AdHelper.showFeed(requireActivity(),
             (binding as MineFragmentBinding).adContainer,
             FeedAdOption().apply {
-                // The ad width is the screen width minus an 8f margin, as returned by k0.
-                this.width = k0.g() - k0.a(8f)
+                // The ad width is the screen width minus an 8f margin, as returned by UiUtils.
+                this.width = UiUtils.getDisplayScreenWidth() - UiUtils.dp2px(8f)
                 this.isForceShow = false
                 this.isIgnoreLimit = false
                 // Load only. The ad is shown in showFeedAd when the fragment becomes visible
@@ -213,7 +213,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
                         // for up to 3000 ms. It only calls show back on the UI thread, and only if
                         // the ad became ready. If the ad is never ready, nothing is shown, and the
                         // delayed post below still restores canFinish and hides the dialog.
-                        MyApplication.getInstance().executor.execute {
+                        MyApplication.instance.executor.execute {
                             val start = System.currentTimeMillis()
                             while (System.currentTimeMillis() - start < 3000) {
                                 if (it.isReady) {
@@ -247,7 +247,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
                 if (it.isReady) {
                     it.show()
                 } else {
-                    MyApplication.getInstance().executor.execute {
+                    MyApplication.instance.executor.execute {
                         val start = System.currentTimeMillis()
                         while (System.currentTimeMillis() - start < 3000) {
                             if (it.isReady) {
@@ -315,7 +315,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
     }
 
     override fun onPayResultQueryFail() {
-        i0.K("支付结果查询失败，请稍后重新打开APP确认结果")
+        ToastUtils.showToast("支付结果查询失败，请稍后重新打开APP确认结果")
     }
 
     override fun onPaySuccess() {
@@ -340,16 +340,16 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        (binding as MineFragmentBinding).generateCall.setOnClickListener {
+        (binding as MineFragmentBinding).tvAnalogCall.setOnClickListener {
             JumpUtils.goGenerateCall(requireActivity())
         }
-        (binding as MineFragmentBinding).generateSms.setOnClickListener {
+        (binding as MineFragmentBinding).tvAnalogSms.setOnClickListener {
             JumpUtils.goGenerateSms(requireActivity())
         }
         (viewModel as MineViewModel).goods.observe(viewLifecycleOwner) {
             (viewModel as MineViewModel).onGoodsGot()
         }
-        (binding as MineFragmentBinding).buyGoods0.setOnClickListener {
+        (binding as MineFragmentBinding).ivPay0.setOnClickListener {
             // The ad is preloaded while the order is placed, so it can be shown when the user
             // returns to this fragment.
             loadAd()
@@ -358,21 +358,21 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
                 (viewModel as MineViewModel).goods0.value!!.id!!
             )
         }
-        (binding as MineFragmentBinding).buyGoods1.setOnClickListener {
+        (binding as MineFragmentBinding).ivPay1.setOnClickListener {
             loadAd()
             viewModel.placeOrderByAppGoods(
                 requireActivity(),
                 (viewModel as MineViewModel).goods1.value!!.id!!
             )
         }
-        (binding as MineFragmentBinding).userAgreement.setOnClickListener {
+        (binding as MineFragmentBinding).tvAgreement.setOnClickListener {
             JumpUtils.goWebView(
                 requireContext(),
                 AppUtils.getAgreementUrl(),
                 "用户协议"
             )
         }
-        (binding as MineFragmentBinding).icpRecord.setOnClickListener {
+        (binding as MineFragmentBinding).tvIcp.setOnClickListener {
             JumpUtils.goWebView(
                 requireContext(),
                 "https://beian.miit.gov.cn/",
@@ -380,7 +380,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
                 true
             )
         }
-        val loginResp = AppUtils.loginRespData
+        val loginResp = AppUtils.getLoginRespData()
         val user = loginResp?.userInfo
         val userName = user?.username
         (binding as MineFragmentBinding).tvUsername.text = if (AppUtils.isPhoneNumRight(
@@ -396,12 +396,12 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         // point.
         val url = AppUtils.getFigureUrl(user!!.id!!)
         if (url != null && url.isNotEmpty()) Glide.with(this).load(url)
-            .into((binding as MineFragmentBinding).ivAvatar)
+            .into((binding as MineFragmentBinding).ivHead)
         loadFeedAd()
     }
 
     override fun showLoading(text: String) {
-        loadDialog.setText(text)
+        loadDialog.setMessage(text)
         loadDialog.show()
     }
 }

@@ -3,7 +3,7 @@ package com.quaderex.fastcall.ui.mine
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.k0
+import cn.wandersnail.commons.util.UiUtils
 import com.github.authpay.pay.AbstractPayViewModel
 import com.quaderex.fastcall.util.JumpUtils
 import com.quaderex.fastcall.util.Utils
@@ -20,7 +20,7 @@ class MineViewModel : AbstractPayViewModel() {
      * Starts at zero until pullRemainingDuration answers; a null result also shows as zero.
      */
     val remainingMinutes = MutableLiveData(0)
-    val charge = MutableLiveData(Utils.isCharge)
+    val charge = MutableLiveData(Utils.isCharge())
     val goods0 = MutableLiveData<AppGoods>()
     val goods1 = MutableLiveData<AppGoods>()
     val icpApp = MutableLiveData(AppUtils.getAppInfo()?.icpApp ?: "")
@@ -33,7 +33,7 @@ class MineViewModel : AbstractPayViewModel() {
     }
 
     fun goSettings(v: View) {
-        JumpUtils.goSettings(k0.d(v.context))
+        JumpUtils.goSettings(UiUtils.getActivityByContext(v.context))
     }
 
     /**
@@ -54,12 +54,12 @@ class MineViewModel : AbstractPayViewModel() {
     }
 
     fun updateData(context: Context) {
-        charge.value = Utils.isCharge
+        charge.value = Utils.isCharge()
         canPay.value = AppUtils.hasAvailablePayMethod(context)
         getRemainingDuration()
         // Goods are loaded only when charging is on, so a free build never requests the goods
         // list.
-        if (Utils.isCharge) {
+        if (Utils.isCharge()) {
             loadGoods()
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.wandersnail.commons.util.g_2
+import cn.wandersnail.commons.util.DateUtils
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.CallRecordFragmentBinding
 import com.quaderex.fastcall.databinding.RecordItemBinding
@@ -18,7 +18,7 @@ import java.util.Locale
 import mymkmp.lib.entity.CallRecord
 import mymkmp.lib.ui.BaseBindingFragment
 import mymkmp.lib.utils.AppUtils
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class CallRecordFragment : BaseBindingFragment<CallRecordViewModel, CallRecordFragmentBinding>() {
     override fun getLayoutId() = R.layout.call_record_fragment
@@ -37,9 +37,9 @@ class CallRecordFragment : BaseBindingFragment<CallRecordViewModel, CallRecordFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.a.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.a.adapter = RecordsAdapter()
-        binding.a.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = RecordsAdapter()
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Fires on every scroll event at the bottom, so several next-page requests can go
                 // out for one swipe.
@@ -74,21 +74,21 @@ class CallRecordFragment : BaseBindingFragment<CallRecordViewModel, CallRecordFr
                 if (it.duration != null) {
                     if (it.duration!! > 0) {
                         if (it.calledId == AppUtils.getLoginRespData()?.userInfo?.id) {
-                            holder.itemBinding.a.setImageResource(R.drawable.ic_call_in)
+                            holder.itemBinding.ivState.setImageResource(R.drawable.ic_call_in)
                         } else {
-                            holder.itemBinding.a.setImageResource(R.drawable.ic_call_out)
+                            holder.itemBinding.ivState.setImageResource(R.drawable.ic_call_out)
                         }
                     } else {
-                        holder.itemBinding.a.setImageResource(R.drawable.ic_call_no_answer)
+                        holder.itemBinding.ivState.setImageResource(R.drawable.ic_call_no_answer)
                     }
                 } else {
-                    holder.itemBinding.a.setImageResource(R.drawable.ic_call_no_answer)
+                    holder.itemBinding.ivState.setImageResource(R.drawable.ic_call_no_answer)
                 }
-                // Same calendar day as now shows today, same day as the value from g_2.s shows
+                // Same calendar day as now shows today, same day as the value from DateUtils.getPreviousDay shows
                 // yesterday, anything older shows month/day, for example 3/7.
-                holder.itemBinding.date = if (g_2.y(Calendar.DATE, System.currentTimeMillis(), it.time!!)) {
+                holder.itemBinding.date = if (DateUtils.isSame(Calendar.DATE, System.currentTimeMillis(), it.time!!)) {
                     "今天"
-                } else if (g_2.y(Calendar.DATE, g_2.s(System.currentTimeMillis()), it.time!!)) {
+                } else if (DateUtils.isSame(Calendar.DATE, DateUtils.getPreviousDay(System.currentTimeMillis()), it.time!!)) {
                     "昨天"
                 } else {
                     SimpleDateFormat("M/d", Locale.ENGLISH).format(it.time)
@@ -101,7 +101,7 @@ class CallRecordFragment : BaseBindingFragment<CallRecordViewModel, CallRecordFr
             val binding = RecordItemBinding.inflate(layoutInflater, parent, false)
             binding.root.setOnClickListener {
                 // Sends the row's number over the event bus so the dial page can open with it.
-                c_2.f().q(EventBean("com.quaderex.fastcall.ACTION_CHECK_DIAL_PAGE", binding.phone!!))
+                EventBus.getDefault().post(EventBean("com.quaderex.fastcall.ACTION_CHECK_DIAL_PAGE", binding.phone!!))
             }
             return RecordsViewHolder(binding)
         }

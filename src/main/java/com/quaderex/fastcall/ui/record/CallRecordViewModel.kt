@@ -1,7 +1,7 @@
 package com.quaderex.fastcall.ui.record
 
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 import mymkmp.lib.MKMP
 import mymkmp.lib.entity.CallRecord
 import mymkmp.lib.entity.MyPage
@@ -18,7 +18,7 @@ class CallRecordViewModel : BaseViewModel() {
         loading.value = true
         // A first load asks for page 1, later loads ask for the page after the last one reached;
         // 50 records per page.
-        MKMP.getInstance().api().getCallRecords(if (first) 1 else page + 1, pageSize, object : RespDataCallback<MyPage<CallRecord>>() {
+        MKMP.getInstance().api().getCallRecords(if (first) 1 else page + 1, pageSize, object : RespDataCallback<MyPage<CallRecord>> {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: MyPage<CallRecord>?) {
                 loading.value = false
                 if (success) {
@@ -47,7 +47,7 @@ class CallRecordViewModel : BaseViewModel() {
                     // adapter, are told to redraw.
                     records.value = list
                 } else if (msg.isNotEmpty()) {
-                    i0.K(msg)
+                    ToastUtils.showToast(msg)
                 }
             }
         })

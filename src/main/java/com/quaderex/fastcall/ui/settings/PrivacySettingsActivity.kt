@@ -22,7 +22,7 @@ class PrivacySettingsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setViewModel(viewModel)
-        binding.b.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
         val f: PermissionFragment = PermissionFragment()
         f.setData(
             listOf(
@@ -36,12 +36,12 @@ class PrivacySettingsActivity :
         // Replace, not add, so the container never holds more than one permission fragment after
         // this runs.
         supportFragmentManager.beginTransaction().replace(R.id.container, f).commit()
-        binding.c.setOnClickListener {
+        binding.layoutPersonalAds.setOnClickListener {
             // Flips the current value and persists it under the same key the view model reads at
             // startup, so the choice survives restarts. The value starts from decodeBool with a
             // default, so the non-null assertion holds unless something else sets null.
             viewModel.personalAdsEnabled.value = !viewModel.personalAdsEnabled.value!!
-            MyApplication.getInstance().getMMKV().encode(
+            MyApplication.instance.mmkv.encode(
                 "personal_ads_enabled",
                 viewModel.personalAdsEnabled.value!!
             )

@@ -10,7 +10,7 @@ class PrivacySettingsViewModel : BaseViewModel() {
      * 是否允许个性化广告
      */
     val personalAdsEnabled: MutableLiveData<Boolean> =
-        MutableLiveData(MyApplication.getInstance().getMMKV().decodeBool("personal_ads_enabled", true))
+        MutableLiveData(MyApplication.instance.mmkv.decodeBool("personal_ads_enabled", true))
     /**
      * 是否允许展示广告
      */

@@ -3,8 +3,8 @@ package com.quaderex.fastcall.ui.settings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import cn.wandersnail.commons.util.d_2
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ClipBoardUtil
+import cn.wandersnail.commons.util.ToastUtils
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.SettingsActivityBinding
@@ -17,7 +17,7 @@ import mymkmp.lib.entity.EventObserver
 import mymkmp.lib.ui.BaseBindingActivity
 import mymkmp.lib.ui.OnlineCustomerServiceActivity
 import mymkmp.lib.utils.AppUtils
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivityBinding>() {
     override fun getLayoutId(): Int {
@@ -32,7 +32,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
         super.onCreate(savedInstanceState)
 
         binding.setViewModel(viewModel)
-        binding.m.setOnClickListener { finish() }
+        binding.backIcon.setOnClickListener { finish() }
         val dialog: LoadingDialog2 = LoadingDialog2(this)
         // The event wrapper delivers each result once, so a rotation does not replay the logout or
         // the message.
@@ -40,26 +40,26 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
             if (success) {
                 // On success the dialog stays up for 1000 ms before the message, the relogin event
                 // and finish.
-                binding.d.postDelayed(Runnable {
+                binding.cancelAccountItem.postDelayed(Runnable {
                     dialog.dismiss()
-                    i0.K("账号已注销")
+                    ToastUtils.showToast("账号已注销")
                     // Posts the relogin action so other listeners drop the deleted account's
                     // session.
-                    c_2.f()
-                        .q("mymkmp.lib.ACTION_ON_RELOGIN_REQUIRED")
+                    EventBus.getDefault()
+                        .post("mymkmp.lib.ACTION_ON_RELOGIN_REQUIRED")
                     finish()
                 }, 1000)
             } else {
                 dialog.dismiss()
-                i0.K("账号注销失败")
+                ToastUtils.showToast("账号注销失败")
             }
         })
         // Computed once in onCreate; online service needs VIP or debug mode plus a non-empty
         // online URL, otherwise the button copies the support email instead.
         val canCatOnlineCustomerService = (AppUtils.isVip()
-                || MyApplication.getInstance().isDebugMode())
+                || MyApplication.instance.isDebugMode)
                 && (!AppUtils.getAppInfo()?.contact?.onlineUrl.isNullOrEmpty())
-        binding.f.setOnClickListener {
+        binding.contactItem.setOnClickListener {
             if (canCatOnlineCustomerService) {
                 val intent: Intent = Intent(this, OnlineCustomerServiceActivity::class.java)
                 intent.putExtra(
@@ -69,22 +69,22 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
                 JumpUtils.startActivity(this, intent)
             } else {
                 // A null email copies an empty string, yet the copied message still shows.
-                d_2.b(this, "客服邮箱", viewModel.email.value ?: "")
-                i0.K("已复制到剪贴板")
+                ClipBoardUtil.copyToClip(this, "客服邮箱", viewModel.email.value ?: "")
+                ToastUtils.showToast("已复制到剪贴板")
             }
         }
-        binding.a.setOnClickListener {
+        binding.logoutButton.setOnClickListener {
             MyAlertDialog(this)
                 .setMessage("确认退出当前账号吗？")
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定") {
                     // The push alias is removed before logout so this device stops getting pushes
                     // for the account.
-                    MyApplication.getInstance().deleteJPushAlias()
+                    MyApplication.instance.deleteJPushAlias()
                     viewModel.logout(this)
                 }.show()
         }
-        binding.d
+        binding.cancelAccountItem
             .setOnClickListener {
                 var message: String?
                 if (Utils.hasCallDuration()) {
@@ -103,29 +103,29 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
                     .setNegativeButton("仍要注销") {
                         // Same order as logout: alias removed first, then the loading dialog
                         // covers the request until delAccountResult fires.
-                        MyApplication.getInstance().deleteJPushAlias()
+                        MyApplication.instance.deleteJPushAlias()
                         dialog.setMessage("注销中...")
                         dialog.show()
                         viewModel.delAccount()
                     }.show()
             }
         // Update check only shows the loading dialog and always reports the latest version
-        binding.e
+        binding.checkUpdateItem
             .setOnClickListener { v: View ->
                 dialog.show()
                 v.postDelayed(Runnable {
-                    i0.K("已是最新")
+                    ToastUtils.showToast("已是最新")
                     dialog.dismiss()
                 }, 2000)
             }
-        binding.g
+        binding.feedbackItem
             .setOnClickListener {
                 JumpUtils.startActivity(this, FeedbackActivity::class.java)
             }
-        binding.j.setOnClickListener {
+        binding.privacySettingsItem.setOnClickListener {
             JumpUtils.goPrivacySettings(this)
         }
-        binding.k.setOnClickListener {
+        binding.refundItem.setOnClickListener {
             JumpUtils.startActivity(this, RefundActivity::class.java)
         }
         // Fetched at the end so the email is loaded before the user taps the contact button in

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import cn.wandersnail.commons.util.k0
+import cn.wandersnail.commons.util.UiUtils
 
 import com.github.user.login.LoginUtil
 import com.quaderex.fastcall.util.JumpUtils
@@ -18,7 +18,7 @@ import mymkmp.lib.net.callback.SimpleRespCallback
 import mymkmp.lib.ui.BaseViewModel
 import mymkmp.lib.utils.AppUtils
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 设置相关ViewModel
@@ -54,26 +54,26 @@ class SettingsViewModel : BaseViewModel() {
      * 协议与清单页面点击事件
      */
     fun goUserAgree(v: View) {
-        JumpUtils.goWebView(k0.d(v.context), AppUtils.getAgreementUrl(), "用户协议")
+        JumpUtils.goWebView(UiUtils.getActivityByContext(v.context), AppUtils.getAgreementUrl(), "用户协议")
     }
 
     fun goPolicy(v: View) {
-        JumpUtils.goWebView(k0.d(v.context), AppUtils.getPolicyUrl(), "隐私政策")
+        JumpUtils.goWebView(UiUtils.getActivityByContext(v.context), AppUtils.getPolicyUrl(), "隐私政策")
     }
 
     fun goPersonalInfo(v: View) {
-        JumpUtils.goWebView(k0.d(v.context), AppUtils.getPersonalInfoCollectionListUrl(), "个人信息收集清单")
+        JumpUtils.goWebView(UiUtils.getActivityByContext(v.context), AppUtils.getPersonalInfoCollectionListUrl(), "个人信息收集清单")
     }
 
     fun goSdkList(v: View) {
-        JumpUtils.goWebView(k0.d(v.context), AppUtils.getSdkListUrl(), "第三方共享清单")
+        JumpUtils.goWebView(UiUtils.getActivityByContext(v.context), AppUtils.getSdkListUrl(), "第三方共享清单")
     }
 
     /**
      * 注销账号
      */
     fun delAccount() {
-        MKMP.getInstance().api().deleteAccount(object : SimpleRespCallback() {
+        MKMP.getInstance().api().deleteAccount(object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 if (success) {
                     LoginUtil.logout()
@@ -93,7 +93,7 @@ class SettingsViewModel : BaseViewModel() {
     fun logout(activity: Activity) {
         LoginUtil.logout()
         // The relogin-required event is posted only after local logout, then this activity closes.
-        c_2.f().q("mymkmp.lib.ACTION_ON_RELOGIN_REQUIRED")
+        EventBus.getDefault().post("mymkmp.lib.ACTION_ON_RELOGIN_REQUIRED")
         activity.finish()
     }
 }

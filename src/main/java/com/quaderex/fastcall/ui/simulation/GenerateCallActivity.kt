@@ -3,7 +3,7 @@ package com.quaderex.fastcall.ui.simulation
 import android.os.Bundle
 import android.text.TextUtils
 
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
@@ -21,7 +21,7 @@ class GenerateCallActivity : BaseBindingActivity<GenerateCallViewModel, Generate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.f.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         // Prefills the form from the last saved call; a missing or empty string skips parsing and
@@ -32,14 +32,14 @@ class GenerateCallActivity : BaseBindingActivity<GenerateCallViewModel, Generate
             viewModel.name.value = info.name
             viewModel.phone.value = info.phone
         }
-        binding.b.setOnClickListener {
+        binding.btnGenerate.setOnClickListener {
             // Checks run in order; the first failure shows one message and nothing is saved.
             if (TextUtils.isEmpty(viewModel.name.value)) {
-                i0.K("请输入来电人名称")
+                ToastUtils.showToast("请输入来电人名称")
                 return@setOnClickListener
             }
             if (!AppUtils.isPhoneNumRight(viewModel.phone.value, false)) {
-                i0.K("请输入正确的来电人手机号")
+                ToastUtils.showToast("请输入正确的来电人手机号")
                 return@setOnClickListener
             }
             val info = AnalogInfo()

@@ -3,7 +3,7 @@ package com.quaderex.fastcall.ui.simulation
 import android.os.Bundle
 import android.text.TextUtils
 
-import cn.wandersnail.commons.util.i0
+import cn.wandersnail.commons.util.ToastUtils
 
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
@@ -21,7 +21,7 @@ class GenerateSmsActivity : BaseBindingActivity<GenerateSmsViewModel, GenerateSm
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        binding.g.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         // Prefills the form from the last saved SMS; a missing or empty string leaves the fields
@@ -33,19 +33,19 @@ class GenerateSmsActivity : BaseBindingActivity<GenerateSmsViewModel, GenerateSm
             viewModel.content.value = info.content
             viewModel.phone.value = info.phone
         }
-        binding.b.setOnClickListener {
+        binding.btnGenerate.setOnClickListener {
             // Name, then phone, then content are checked; the first failure shows its message and
             // aborts the save.
             if (TextUtils.isEmpty(viewModel.name.value)) {
-                i0.K("请输入发信人名称")
+                ToastUtils.showToast("请输入发信人名称")
                 return@setOnClickListener
             }
             if (!AppUtils.isPhoneNumRight(viewModel.phone.value, false)) {
-                i0.K("请输入正确的发信人手机号")
+                ToastUtils.showToast("请输入正确的发信人手机号")
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(viewModel.content.value)) {
-                i0.K("请输入短信内容")
+                ToastUtils.showToast("请输入短信内容")
                 return@setOnClickListener
             }
             val info = AnalogInfo()

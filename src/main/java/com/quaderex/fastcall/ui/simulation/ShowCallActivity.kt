@@ -8,8 +8,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cn.wandersnail.commons.base.entity.a_2
-import cn.wandersnail.commons.util.t
+import cn.wandersnail.commons.base.entity.AbstractTimer
+import cn.wandersnail.commons.util.StringUtils
 
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
@@ -28,23 +28,23 @@ class ShowCallActivity : BaseSimpleBindingActivity<ShowCallActivityBinding>() {
      * With start(0, 1000), each tick adds one second, so count is elapsed seconds; after 65 ticks
      * count is 65.
      */
-    private val timer = object : a_2(true) {
+    private val timer = object : AbstractTimer(true) {
         override fun onTick() {
             count++
-            binding.e.text = t.i(count)
+            binding.tvTime.text = StringUtils.toDuration(count)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.b.setOnClickListener {
+        binding.ivHangUp.setOnClickListener {
             finish()
         }
         val json = MyApplication.instance.mmkv.decodeString(GenerateCallActivity.MMKV_KEY_CALL)
         if (!TextUtils.isEmpty(json)) {
             val info = MyApplication.gson.fromJson(json, AnalogInfo::class.java)
-            binding.c.text = info.name
-            binding.d.text = info.phone
+            binding.tvName.text = info.name
+            binding.tvPhone.text = info.phone
         }
         // With no default ringtone no player is made and the screen stays silent; every player use
         // is null-safe for this reason.
@@ -59,13 +59,13 @@ class ShowCallActivity : BaseSimpleBindingActivity<ShowCallActivityBinding>() {
         }
         // Stops the ringing, hides this view and anchors b's end to the parent (0 is the parent
         // id) before counting starts.
-        binding.a.setOnClickListener {
+        binding.ivAnswer.setOnClickListener {
             player?.stop()
-            binding.a.visibility = View.GONE
-            (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.ivAnswer.visibility = View.GONE
+            (binding.ivHangUp.layoutParams as ConstraintLayout.LayoutParams).apply {
                 endToStart = ConstraintLayout.LayoutParams.UNSET
                 endToEnd = 0
-                binding.b.layoutParams = this
+                binding.ivHangUp.layoutParams = this
             }
             timer.start(0, 1000)
         }

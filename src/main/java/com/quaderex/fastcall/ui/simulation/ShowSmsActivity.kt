@@ -14,7 +14,7 @@ class ShowSmsActivity : BaseSimpleBindingActivity<ShowSmsActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.b.setOnClickListener {
+        binding.ivBack.setOnClickListener {
            finish()
         }
         // Reads the key GenerateSmsActivity writes just before launching this screen; an empty
@@ -22,9 +22,9 @@ class ShowSmsActivity : BaseSimpleBindingActivity<ShowSmsActivityBinding>() {
         val json = MyApplication.instance.mmkv.decodeString(GenerateSmsActivity.MMKV_KEY_SMS)
         if (!TextUtils.isEmpty(json)) {
             val info = MyApplication.gson.fromJson(json, AnalogInfo::class.java)
-            binding.h.text = info.name
-            binding.g.text = info.phone
-            binding.f.text = info.content
+            binding.tvTitle.text = info.name
+            binding.tvPhone.text = info.phone
+            binding.tvContent.text = info.content
         }
     }
 

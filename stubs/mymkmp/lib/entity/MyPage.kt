@@ -1,0 +1,14 @@
+// Stand-in for the platform SDK's MyPage: one page of a paged list.
+package mymkmp.lib.entity
+
+class MyPage<T> {
+    var records: List<T>? = null
+
+    /**
+     * 1-based number of this page.
+     */
+    var current: Long? = null
+    var size: Long? = null
+    var total: Long? = null
+    var pages: Long? = null
+}
