@@ -20,7 +20,8 @@ public class AppHolder implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Called by AppHolderInitProvider before the application's onCreate, so every activity is seen.
+     * Called by AppHolderInitProvider before the application's onCreate, so every activity is seen; a new
+     * application (a new process) replaces the one held.
      */
     public static void initialize(Application application) {
         getInstance().attach(application);
@@ -50,7 +51,13 @@ public class AppHolder implements Application.ActivityLifecycleCallbacks {
     }
 
     private synchronized void attach(Application app) {
-        if (application == null && app != null) {
+        if (app != null && app != application) {
+            if (application != null) {
+                application.unregisterActivityLifecycleCallbacks(this);
+            }
+            synchronized (activities) {
+                activities.clear();
+            }
             application = app;
             app.registerActivityLifecycleCallbacks(this);
             addOpenActivities();

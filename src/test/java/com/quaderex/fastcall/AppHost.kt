@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import cn.wandersnail.commons.base.AppHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +26,11 @@ import java.time.Duration
 class AppHost {
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Int?>>()
     val app get() = RuntimeEnvironment.getApplication()
+
+    init {
+        // what the library's manifest provider does on a device; Robolectric starts no providers
+        AppHolder.initialize(app)
+    }
 
     fun launcherIntent(): Intent {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -84,6 +90,16 @@ class AppHost {
     private fun launch(intent: Intent, requestCode: Int?) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.add(Robolectric.buildActivity(type, intent).setup() to requestCode)
+    }
+
+    /** Closes every activity still open, as the system does when the process ends. */
+    fun close() {
+        stack.lastOrNull()?.first?.takeUnless { it.get().isDestroyed }?.pause()?.stop()
+        for ((controller, _) in stack.asReversed()) {
+            if (!controller.get().isDestroyed) controller.destroy()
+        }
+        stack.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
