@@ -11,6 +11,7 @@ import mymkmp.lib.iter.InitDataProvider
 import mymkmp.lib.net.Api
 import mymkmp.lib.net.Server
 import mymkmp.lib.utils.AppUtils
+import org.freesdk.easyads.CustomAdConfig
 
 class MKMP private constructor() {
     private val api = Api()
@@ -18,6 +19,12 @@ class MKMP private constructor() {
     private var logEnabled = false
     private var debugMode = false
     var theme: Theme? = null
+
+    /**
+     * The app's ad config, taken from the provider at initialize as the SDK hands it to the ad SDK.
+     */
+    var adConfig: CustomAdConfig? = null
+        private set
 
     /**
      * The app's store (the provider's), where the SDK keeps the login and its own values.
@@ -35,6 +42,7 @@ class MKMP private constructor() {
         if (mmkv.decodeLong(KEY_FIRST_RUN) <= 0) {
             mmkv.encode(KEY_FIRST_RUN, System.currentTimeMillis())
         }
+        adConfig = provider.adConfig()
         val result = try {
             Server.attach(context)
             val info = AppUtils.getAppInfo()

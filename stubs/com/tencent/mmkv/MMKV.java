@@ -23,7 +23,14 @@ public class MMKV {
      * Must run before mmkvWithID; returns the directory the stores live in.
      */
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        synchronized (instances) {
+            // the stores opened for another application (an earlier run in the same VM) are not this one's
+            if (app != appContext) {
+                instances.clear();
+            }
+            appContext = app;
+        }
         return new File(appContext.getDataDir(), "shared_prefs").getAbsolutePath();
     }
 

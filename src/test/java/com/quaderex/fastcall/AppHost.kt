@@ -43,6 +43,21 @@ class AppHost {
         return run(seconds)
     }
 
+    /** First start: agrees to the policy, logs in by number and password on the login screens; returns the main screen. */
+    fun loginAs(phone: String, password: String = "secret1"): Activity? {
+        start()
+        dialog()!!.findViewById<TextView>(R.id.tvPositive).performClick()
+        val login = run()!!
+        login.findViewById<android.widget.CheckBox>(R.id.cbAgree).isChecked = true
+        login.findViewById<TextView>(R.id.btnPhoneLogin).performClick()
+        val form = run()!!
+        form.findViewById<android.widget.EditText>(R.id.etPhone).setText(phone)
+        form.findViewById<android.widget.EditText>(R.id.etPassword).setText(password)
+        run()
+        form.findViewById<TextView>(R.id.tvLogin).performClick()
+        return run(2)
+    }
+
     /** Runs the main looper, following the app's activity changes, and returns the activity in front. */
     fun run(seconds: Long = 1): Activity? {
         val looper = shadowOf(Looper.getMainLooper())

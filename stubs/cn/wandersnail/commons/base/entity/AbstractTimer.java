@@ -2,19 +2,19 @@
 package cn.wandersnail.commons.base.entity;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
-
-import java.util.Timer;
-import java.util.TimerTask;
+import android.os.SystemClock;
 
 public abstract class AbstractTimer {
     private final boolean callbackOnMainThread;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private Timer timer;
-    private Runnable mainTick;
+    private HandlerThread thread;
+    private Handler handler;
+    private Runnable tick;
 
     /**
-     * @param callbackOnMainThread true: onTick runs on the main thread; false: on a background timer thread
+     * @param callbackOnMainThread true: onTick runs on the main thread; false: on a background thread of the timer
      */
     public AbstractTimer(boolean callbackOnMainThread) {
         this.callbackOnMainThread = callbackOnMainThread;
@@ -28,38 +28,41 @@ public abstract class AbstractTimer {
     public final synchronized void start(long delay, long period) {
         stop();
         if (callbackOnMainThread) {
-            mainTick = new Runnable() {
-                @Override
-                public void run() {
-                    synchronized (AbstractTimer.this) {
-                        if (mainTick != this) {
-                            return;
-                        }
-                        mainHandler.postDelayed(this, period);
-                    }
-                    onTick();
-                }
-            };
-            mainHandler.postDelayed(mainTick, delay);
+            handler = mainHandler;
         } else {
-            timer = new Timer("AbstractTimer", true);
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    onTick();
-                }
-            }, delay, period);
+            thread = new HandlerThread("AbstractTimer");
+            thread.start();
+            handler = new Handler(thread.getLooper());
         }
+        final Handler tickHandler = handler;
+        // At a fixed rate: a tick that comes late does not push the later ones back
+        tick = new Runnable() {
+            private long next = SystemClock.uptimeMillis() + delay;
+
+            @Override
+            public void run() {
+                synchronized (AbstractTimer.this) {
+                    if (tick != this) {
+                        return;
+                    }
+                    next += period;
+                    tickHandler.postAtTime(this, next);
+                }
+                onTick();
+            }
+        };
+        tickHandler.postDelayed(tick, delay);
     }
 
     public final synchronized void stop() {
-        if (mainTick != null) {
-            mainHandler.removeCallbacks(mainTick);
-            mainTick = null;
+        if (tick != null) {
+            handler.removeCallbacks(tick);
+            tick = null;
         }
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
+        if (thread != null) {
+            thread.quit();
+            thread = null;
         }
+        handler = null;
     }
 }
