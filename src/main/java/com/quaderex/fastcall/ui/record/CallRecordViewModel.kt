@@ -35,7 +35,7 @@ class CallRecordViewModel : BaseViewModel() {
                     data?.records?.forEach {
                         // Records are matched by channelId so pages that overlap after a refresh
                         // add no duplicates.
-                        if (true) {
+                        if (!list.any { record -> record.channelId == it.channelId }) {
                             list.add(it)
                         }
                     }
