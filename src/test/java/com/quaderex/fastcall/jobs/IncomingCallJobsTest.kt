@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
+import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallJobsTest {
@@ -47,6 +50,7 @@ class IncomingCallJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host.app, uri), ShadowMediaPlayer.MediaInfo(3000, 0))
         ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
         RingtoneManager.setActualDefaultRingtoneUri(host.app, RingtoneManager.TYPE_RINGTONE, uri)
+        host.app.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
     }
 
     @After
@@ -157,7 +161,9 @@ class IncomingCallJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.quaderex.fastcall.ui.main"]) // the main screen reads the host's clock
     fun permissionAskedAgainOnlyAfterAnHour() {
+        SystemClock.setCurrentTimeMillis(Instant.parse("2025-06-01T08:00:00Z").toEpochMilli())
         host.loginAs(me)
         host.dialog()!!.findViewById<TextView>(R.id.tvNegative).performClick()
         host.close()
@@ -168,7 +174,9 @@ class IncomingCallJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
         host.start()
         assertTrue(host.texts().contains(ask))
+        host.dialog()!!.findViewById<TextView>(R.id.tvNegative).performClick()
         host.close()
+        // once granted it is never asked
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowSystemClock.advanceBy(Duration.ofMinutes(61))
         host.start()
@@ -179,11 +187,14 @@ class IncomingCallJobsTest {
     fun userStatusSentAtStartAndEveryMinute() {
         host.loginAs(me)
         settle()
-        val user = Server.user(me)!!
-        assertEquals(JPushInterface.getRegistrationID(host.app), user.jgRegId)
-        val first = user.statusTime
-        settle(61)
-        assertTrue(Server.user(me)!!.statusTime - first >= 60_000)
+        val regId = JPushInterface.getRegistrationID(host.app)
+        assertEquals(regId, Server.user(me)!!.jgRegId)
+        // another account takes this device's push id: the server no longer reaches the app user
+        Server.asUser("13700000003").reportStatus(regId)
+        settle(30)
+        assertEquals(null, Server.user(me)!!.jgRegId)
+        settle(30)
+        assertEquals(regId, Server.user(me)!!.jgRegId)
     }
 
     @Test
