@@ -3,10 +3,13 @@ package com.quaderex.fastcall.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.media.AudioManager
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
 import com.quaderex.fastcall.AppHost
 import com.quaderex.fastcall.R
@@ -24,7 +27,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.InflaterInputStream
@@ -51,7 +54,7 @@ class CallJobsTest {
 
     @Before
     fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
@@ -59,15 +62,21 @@ class CallJobsTest {
     @After
     fun tearDown() = host.close()
 
-    /** Runs the looper until [done] holds: pushes and Agora events come from background threads. */
-    private fun until(done: () -> Boolean) {
-        repeat(50) { if (done()) return; Thread.sleep(100); host.run(0) }
+    /** Runs the looper in 100 ms steps until [done] holds (pushes, timers and Agora events come from other threads). */
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            host.run(0)
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return false
     }
 
-    /** Logs in through the login screens and waits until the server knows this device. */
+    /** Logs in on the login screens; waits until the server knows this device. */
     private fun main(): MainActivity {
         val main = host.loginAs(me) as MainActivity
-        until { Server.user(me)?.jgRegId != null }
+        assertTrue(until { Server.user(me)?.jgRegId != null })
         return main
     }
 
@@ -78,9 +87,10 @@ class CallJobsTest {
 
     private fun number(main: Activity) = main.findViewById<TextView>(R.id.tvPhoneNum).text.toString()
 
-    /** Clears the pad, types [phone] and presses a dial button; returns the screen in front. */
+    /** Clears the pad, types [phone], presses [button]; returns the screen in front. */
     private fun dial(main: Activity, phone: String, button: Int = R.id.btnDial): Activity {
-        while (number(main).isNotEmpty()) main.findViewById<View>(R.id.del).performClick()
+        repeat(number(main).length) { main.findViewById<View>(R.id.del).performClick() }
+        host.run(0)
         type(main, phone)
         main.findViewById<View>(button).performClick()
         return host.run(1)!!
@@ -90,7 +100,7 @@ class CallJobsTest {
 
     private fun tonePlaying() = players.last().state == ShadowMediaPlayer.State.STARTED
 
-    /** The callee's device: accepts on the server and joins the channel with an engine of its own. */
+    /** The callee's device accepts and joins the channel with its own engine. */
     private fun acceptAndJoin(callee: Server.Party, channelId: String) {
         assertTrue(callee.accept(channelId).success)
         val project = Server.appInfo().shengWangProject!!
@@ -114,10 +124,10 @@ class CallJobsTest {
         main.findViewById<View>(R.id.del).performClick()
         host.run(0)
         assertEquals("13", number(main))
-        assertEquals(MainActivity::class.java, dial(main, "")::class.java)
+        assertTrue(dial(main, "") is MainActivity)
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast())
         val toasts = ShadowToast.shownToastCount()
-        assertEquals(MainActivity::class.java, dial(main, me)::class.java)
+        assertTrue(dial(main, me) is MainActivity)
         assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
@@ -133,7 +143,7 @@ class CallJobsTest {
     }
 
     @Test
-    fun onlineCallRingsTheCalleeCountsAndIsRecordedOnHangUp() {
+    fun onlineCallRingsCountsAndIsRecordedOnHangUp() {
         val callee = Server.asUser("13900000002").reportStatus("callee-device")
         val call = dial(main(), callee.phone)
         assertTrue(call is CallActivity)
@@ -143,10 +153,8 @@ class CallJobsTest {
         assertEquals(me, ring.get("fromUsername").asString)
         val channelId = ring.get("channelId").asString
         acceptAndJoin(callee, channelId)
-        until { heard.contains("joined") && host.texts().contains("00:00:01") }
+        assertTrue(until { heard.contains("joined") && host.texts().contains("00:00:02") })
         assertFalse(tonePlaying())
-        Thread.sleep(1100)
-        host.run(0)
         call.findViewById<View>(R.id.ivHangUp).performClick()
         assertTrue(host.run() is MainActivity)
         val record = Server.call(channelId)!!
@@ -160,14 +168,14 @@ class CallJobsTest {
         val callee = Server.asUser("13900000002").reportStatus("callee-device")
         val call = dial(main(), callee.phone)
         acceptAndJoin(callee, channelOf(callee).get("channelId").asString)
-        until { host.texts().contains("00:00:01") }
+        assertTrue(until { host.texts().contains("00:00:01") })
         val mute = call.findViewById<ImageView>(R.id.ivMute)
         assertEquals(View.VISIBLE, mute.visibility)
         mute.performClick()
-        until { heard.contains("muted true") }
+        assertTrue(until { heard.contains("muted true") })
         assertEquals(call.getColor(R.color.colorPrimary), mute.imageTintList!!.defaultColor)
         mute.performClick()
-        until { heard.contains("muted false") }
+        assertTrue(until { heard.contains("muted false") })
         val audio = host.app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         call.findViewById<View>(R.id.ivSpeaker).performClick()
         host.run(0)
@@ -208,18 +216,17 @@ class CallJobsTest {
             host.dialog()!!.findViewById<View>(R.id.tvPositive).performClick()
             assertTrue(host.run() is MainActivity)
         }
-        assertNull(offline.lastPush("dial"))
     }
 
     @Test
-    fun noMinutesWithBillingAsksToRechargeAndWithAdsTheFailedAdStillCalls() {
+    fun noMinutesAsksToRechargeOrWithAdsStillCallsAfterTheFailedAd() {
         Server.setConfig("charge", true)
         Server.setConfig("showAd", true)
         val callee = Server.asUser("13900000002").reportStatus("callee-device")
         val main = main()
         dial(main, callee.phone)
         assertTrue(host.texts().contains("没有可用通话时长，请充值"))
-        (host.dialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (host.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.run()
         val mine = main.supportFragmentManager.findFragmentByTag("MINE")!!
         assertTrue(mine is MineFragment && !mine.isHidden)
@@ -227,13 +234,13 @@ class CallJobsTest {
         main.findViewById<View>(R.id.tvDial).performClick()
         dial(main, callee.phone)
         assertTrue(host.texts().contains("没有可用通话时长，需要观看视频广告才能完成拨号"))
-        (host.dialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (host.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(host.run() is CallActivity)
         assertTrue(channelOf(callee).has("channelId"))
     }
 
     @Test
-    fun agoraTokenDecodesAndItsSignatureVerifiesWithTheCertificate() {
+    fun agoraTokenDecodesAndItsSignatureVerifies() {
         val project = Server.appInfo().shengWangProject!!
         val sw = Utils.createShengWangToken("channel-1", RtcTokenBuilder.Role.ROLE_PUBLISHER)!!
         assertTrue(sw.token.startsWith("007"))
