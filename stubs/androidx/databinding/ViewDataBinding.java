@@ -20,12 +20,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding implements ViewBinding, Observable {
+public abstract class ViewDataBinding implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     /**
      * Root view → its binding (the library keeps it in a view tag under its own resource id).
@@ -35,7 +33,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
     private final LiveDataListener[] mLocalFieldObservers;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -216,31 +213,10 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         }
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(@NonNull OnPropertyChangedCallback callback) {
-        synchronized (mCallbacks) {
-            mCallbacks.add(callback);
-        }
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(@NonNull OnPropertyChangedCallback callback) {
-        synchronized (mCallbacks) {
-            mCallbacks.remove(callback);
-        }
-    }
-
     /**
-     * Tells the property-change callbacks that the variable with this BR id changed.
+     * Called by the bindings when a variable changes; nobody here listens for property changes.
      */
     public void notifyPropertyChanged(int fieldId) {
-        List<OnPropertyChangedCallback> callbacks;
-        synchronized (mCallbacks) {
-            callbacks = new ArrayList<>(mCallbacks);
-        }
-        for (OnPropertyChangedCallback callback : callbacks) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     public static boolean safeUnbox(@Nullable Boolean boxed) {

@@ -2,7 +2,9 @@
 // hands out the server API (backed by the in-process server replacement mymkmp.lib.net.Server).
 package mymkmp.lib
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import android.util.Log
 import com.tencent.mmkv.MMKV
 import mymkmp.lib.entity.InitResult
@@ -12,13 +14,43 @@ import mymkmp.lib.net.Api
 import mymkmp.lib.net.Server
 import mymkmp.lib.utils.AppUtils
 import org.freesdk.easyads.CustomAdConfig
+import org.greenrobot.eventbus.EventBus
 
 class MKMP private constructor() {
     private val api = Api()
     private var provider: InitDataProvider? = null
     private var logEnabled = false
     private var debugMode = false
+    private var startedActivities = 0
+    private var wentToBackground = false
     var theme: Theme? = null
+
+    /**
+     * Posts ACTION_ON_SHOW_SPLASH_AD when the app comes back to the foreground while ads are on.
+     */
+    private val foregroundWatcher = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityStarted(activity: Activity) {
+            if (startedActivities++ == 0 && wentToBackground && canShowAd()) {
+                EventBus.getDefault().post(ACTION_ON_SHOW_SPLASH_AD)
+            }
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--startedActivities == 0 && !activity.isChangingConfigurations) {
+                wentToBackground = true
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+        override fun onActivityResumed(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
 
     /**
      * The app's ad config, taken from the provider at initialize as the SDK hands it to the ad SDK.
@@ -39,6 +71,9 @@ class MKMP private constructor() {
      */
     fun initialize(context: Application, appKey: String, provider: InitDataProvider) {
         this.provider = provider
+        startedActivities = 0
+        wentToBackground = false
+        context.registerActivityLifecycleCallbacks(foregroundWatcher)
         if (mmkv.decodeLong(KEY_FIRST_RUN) <= 0) {
             mmkv.encode(KEY_FIRST_RUN, System.currentTimeMillis())
         }
@@ -104,6 +139,7 @@ class MKMP private constructor() {
 
     companion object {
         const val ACTION_ON_RELOGIN_REQUIRED = "mymkmp.lib.ACTION_ON_RELOGIN_REQUIRED"
+        const val ACTION_ON_SHOW_SPLASH_AD = "mymkmp.lib.ACTION_ON_SHOW_SPLASH_AD"
         private const val TAG = "MKMP"
         private const val KEY_FIRST_RUN = "mkmp_first_run_timestamp"
         private const val KEY_POLICY_AGREED = "mkmp_policy_agreed"

@@ -24,9 +24,5 @@ public abstract class IRtcEngineEventHandler {
     }
 
     public static class RtcStats {
-        /** Seconds in the channel. */
-        public int totalDuration;
-        /** Members in the channel, this one included. */
-        public int users;
     }
 }

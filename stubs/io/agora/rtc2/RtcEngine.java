@@ -54,7 +54,6 @@ public class RtcEngine {
     private boolean destroyed;
     private String channelId;
     private int uid;
-    private long joinTime;
 
     private RtcEngine(RtcEngineConfig config) {
         context = config.mContext.getApplicationContext();
@@ -155,7 +154,6 @@ public class RtcEngine {
             final long requestTime = System.currentTimeMillis();
             this.channelId = channelId;
             this.uid = joinedUid;
-            joinTime = requestTime;
             Log.d(TAG, "uid " + joinedUid + " joins channel " + channelId + ", role = " + clientRole + ", profile = " + channelProfile
                     + ", audioProfile = " + audioProfile + ", audioScenario = " + audioScenario);
             for (RtcEngine other : members.values()) {
@@ -225,8 +223,6 @@ public class RtcEngine {
         }
         final int leftUid = uid;
         IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
-        stats.totalDuration = (int) ((System.currentTimeMillis() - joinTime) / 1000);
-        stats.users = members.size() + 1;
         Log.d(TAG, "uid " + leftUid + " leaves channel " + channelId);
         channelId = null;
         uid = 0;

@@ -3,7 +3,6 @@ package mymkmp.lib.entity
 
 class AppGoods {
     var id: String? = null
-    var name: String? = null
     var minutes: Int? = null
     var nowPrice: Double? = null
     var originalPrice: Double? = null

@@ -3,11 +3,9 @@ package mymkmp.lib.entity
 
 class CallRecord {
     var channelId: String? = null
-    var callerId: String? = null
     var callerUsername: String? = null
     var calledId: String? = null
     var calledUsername: String? = null
-    var anonymous: Boolean? = null
 
     /**
      * Start of the call, ms since the epoch.

@@ -5,5 +5,4 @@ class Contact {
     var id: String? = null
     var name: String? = null
     var phone: String? = null
-    var createTime: Long? = null
 }

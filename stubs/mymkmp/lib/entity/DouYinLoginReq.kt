@@ -1,4 +1,4 @@
 // Stand-in for the platform SDK's DouYinLoginReq: a Douyin login request.
 package mymkmp.lib.entity
 
-class DouYinLoginReq(var openId: String? = null, var authCode: String? = null) : OpenPlatformUserInfo()
+class DouYinLoginReq(var openId: String? = null) : OpenPlatformUserInfo()

@@ -8,7 +8,4 @@ class MyPage<T> {
      * 1-based number of this page.
      */
     var current: Long? = null
-    var size: Long? = null
-    var total: Long? = null
-    var pages: Long? = null
 }

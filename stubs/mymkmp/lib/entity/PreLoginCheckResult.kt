@@ -3,5 +3,4 @@ package mymkmp.lib.entity
 
 class PreLoginCheckResult {
     var verifyCodeRequired: Boolean? = null
-    var userExists: Boolean? = null
 }

@@ -10,5 +10,4 @@ class UserInfo {
     var username: String? = null
     var nickname: String? = null
     var figureUrl: String? = null
-    var createTime: Long? = null
 }

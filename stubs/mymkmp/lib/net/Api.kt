@@ -25,7 +25,6 @@ import org.greenrobot.eventbus.EventBus
 class Api internal constructor() {
     private val tag = "MKMP-API"
     private val handler = Handler(Looper.getMainLooper())
-    private var testServer = false
 
     /**
      * Runs [call] with the stored session and hands the answer to [onAnswer] on the main thread. A refused session
@@ -40,7 +39,7 @@ class Api internal constructor() {
             Resp(500, "服务器错误")
         }
         if (MKMP.getInstance().isLogEnabled()) {
-            Log.d(tag, "$name${if (testServer) " (test server)" else ""}: code = ${resp.code}, msg = ${resp.msg}")
+            Log.d(tag, "$name: code = ${resp.code}, msg = ${resp.msg}")
         }
         handler.post {
             onAnswer(resp)
@@ -68,8 +67,10 @@ class Api internal constructor() {
         }
     }
 
+    /**
+     * The in-process replacement stands for the test server and the live one alike.
+     */
     fun setTestServer(test: Boolean) {
-        testServer = test
     }
 
     fun loginByPassword(phone: String, password: String, callback: RespDataCallback<LoginResp>) {

@@ -181,7 +181,6 @@ object Server {
         it.username = user.username
         it.nickname = user.nickname
         it.figureUrl = user.figureUrl
-        it.createTime = user.createTime
     }
 
     private fun newUser(): StoredUser {
@@ -248,7 +247,6 @@ object Server {
         if (!phoneRegex.matches(phone)) return fail(CODE_BAD_REQUEST, "手机号格式错误")
         return ok(PreLoginCheckResult().also {
             it.verifyCodeRequired = appConfig().verifyCodeRequired == true
-            it.userExists = userByPhone(phone) != null
         })
     }
 
@@ -444,7 +442,6 @@ object Server {
                 it.id = c.id
                 it.name = c.name
                 it.phone = c.phone
-                it.createTime = c.createTime
             }
         })
     }
@@ -460,19 +457,14 @@ object Server {
             p.records = all.drop((page - 1) * pageSize).take(pageSize).map { c ->
                 CallRecord().also {
                     it.channelId = c.channelId
-                    it.callerId = c.callerId
                     it.callerUsername = if (c.anonymous && c.calledId == user.id) "未知号码" else c.callerUsername
                     it.calledId = c.calledId
                     it.calledUsername = c.calledUsername
-                    it.anonymous = c.anonymous
                     it.time = c.time
                     it.duration = c.duration
                 }
             }
             p.current = page.toLong()
-            p.size = pageSize.toLong()
-            p.total = all.size.toLong()
-            p.pages = ((all.size + pageSize - 1) / pageSize).toLong()
         })
     }
 
@@ -516,7 +508,8 @@ object Server {
     private fun isCharge() = appConfig().charge == true
 
     /**
-     * 307 for a number with no account; otherwise the answer goes to the caller as a "call_available" push.
+     * 307 for a number with no account; otherwise the answer goes to the caller as a "call_available" push
+     * (with billing on, a callee with no minutes left cannot take the call).
      */
     @Synchronized
     fun askIfCanCall(token: String?, channelId: String, phone: String): Resp<Unit> = withUser(token) { user ->
@@ -525,6 +518,7 @@ object Server {
         val reason = when {
             !isOnline(callee) -> "未登录"
             isInCall(callee) -> "正在通话中"
+            isCharge() && callee.minutes <= 0 -> "余额不足"
             else -> null
         }
         push(user, "call_available", linkedMapOf(
@@ -604,8 +598,8 @@ object Server {
     private fun finishCall(user: StoredUser, channelId: String, msgType: Int, duration: Int): Resp<Unit> {
         val call = callOf(user, channelId) ?: return fail(CODE_NOT_FOUND, "通话不存在")
         if (call.state == CALL_ENDED) {
-            // Both sides report the end; the longer duration stands
-            if (duration > (call.duration ?: 0)) {
+            // Both sides report the end; the longer duration of an accepted call stands
+            if (call.acceptTime > 0 && duration > (call.duration ?: 0)) {
                 call.duration = duration
                 charge(call)
                 save()
@@ -703,10 +697,6 @@ object Server {
             return this
         }
 
-        fun logout() {
-            Server.logout(token)
-        }
-
         /**
          * Calls [phone] as the app does (ask, then dial); returns the channel id, or throws with the server's answer.
          */
@@ -735,8 +725,6 @@ object Server {
             check(resp.success) { resp.msg }
             return resp.data!!
         }
-
-        fun remainingMinutes(): Int = Server.remainingDuration(token).data?.minutes ?: 0
 
         /**
          * What the server pushed to this account's device, oldest first.

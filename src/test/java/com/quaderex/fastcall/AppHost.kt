@@ -84,19 +84,22 @@ class AppHost {
                 // an activity of another app (browser, settings): nothing to run here
                 return true
             }
-            top?.first?.pause()?.stop()
+            // as on a device, the new activity starts before the one below it stops
+            top?.first?.pause()
             launch(next, forResult?.takeIf { it.intent.filterEquals(next) }?.requestCode)
+            top?.first?.stop()
             return true
         }
         if (top != null && top.first.get().isFinishing) {
             val done = top.first.get()
-            top.first.pause().stop().destroy()
+            top.first.pause()
             stack.removeAt(stack.size - 1)
-            val below = stack.lastOrNull() ?: return true
-            if (top.second != null) {
+            val below = stack.lastOrNull()
+            if (below != null && top.second != null) {
                 shadowOf(below.first.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
             }
-            if (!below.first.get().isFinishing) below.first.restart().start().resume()
+            if (below != null && !below.first.get().isFinishing) below.first.restart().start().resume()
+            top.first.stop().destroy()
             return true
         }
         return false

@@ -17,7 +17,7 @@ import com.quaderex.fastcall.ui.call.AnswerCallViewModel;
 
 /**
  * Base binding for answer_call_activity. The only layout variable is the view model, held in the
- * field viewModel.
+ * field mViewModel.
  */
 public abstract class AnswerCallActivityBinding extends ViewDataBinding {
   @NonNull

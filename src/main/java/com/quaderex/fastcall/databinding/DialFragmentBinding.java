@@ -121,7 +121,7 @@ public abstract class DialFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations are expected to store the model in vm and request a rebind.
+   * Implementations are expected to store the model in mViewModel and request a rebind.
    */
   public abstract void setViewModel(@Nullable DialViewModel viewModel);
 

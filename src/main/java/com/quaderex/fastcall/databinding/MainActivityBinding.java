@@ -18,7 +18,7 @@ import com.quaderex.fastcall.ui.main.MainViewModel;
 
 /**
  * Base binding for main_activity: the fragment container and the bottom tab bar with its four tab
- * texts. The call-record tab text has the id tvRecord and is stored as tvCallRecord.
+ * texts.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
@@ -47,14 +47,14 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ConstraintLayout layoutBottom, AppCompatTextView tvContact,
-      AppCompatTextView tvDial, AppCompatTextView tvMine, AppCompatTextView tvRecord) {
+      AppCompatTextView tvDial, AppCompatTextView tvMine, AppCompatTextView tvCallRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.layoutBottom = layoutBottom;
     this.tvContact = tvContact;
     this.tvDial = tvDial;
     this.tvMine = tvMine;
-    this.tvCallRecord = tvRecord;
+    this.tvCallRecord = tvCallRecord;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

@@ -13,9 +13,8 @@ import javax.crypto.spec.SecretKeySpec
  * token = "007" + base64(zlib(签名 + 签名内容))，数值按小端序写入，字符串与字节串以2字节长度开头。
  */
 class RtcTokenBuilder {
-    enum class Role(val value: Int) {
-        ROLE_PUBLISHER(1),
-        ROLE_SUBSCRIBER(2)
+    enum class Role {
+        ROLE_PUBLISHER
     }
 
     /**
@@ -30,8 +29,8 @@ class RtcTokenBuilder {
         val account = if (uid == 0) "" else (uid.toLong() and 0xFFFFFFFFL).toString()
         val issueTs = (System.currentTimeMillis() / 1000).toInt()
         val salt = SecureRandom().nextInt(99999999) + 1
-        // 权限按编号升序写入：加入频道，发布者另有音频、视频、数据流发布权限
-        val privileges = if (role == Role.ROLE_PUBLISHER) listOf(1, 2, 3, 4) else listOf(1)
+        // 发布者的权限按编号升序写入：加入频道，发布音频、视频、数据流
+        val privileges = listOf(1, 2, 3, 4)
         val info = Packer().string(appId).int(issueTs).int(tokenExpire).int(salt).short(1)
             .short(SERVICE_RTC).short(privileges.size)
         privileges.forEach { info.short(it).int(privilegeExpire) }

@@ -5,13 +5,17 @@ import android.media.Ringtone
 import android.media.RingtoneManager
 import android.os.Handler
 import android.os.Looper
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import com.quaderex.fastcall.entity.SWToken
 import com.quaderex.fastcall.shengwang.RtcTokenBuilder
 import mymkmp.lib.MKMP
 import mymkmp.lib.entity.RemainingDuration
 import mymkmp.lib.net.callback.RespDataCallback
 import mymkmp.lib.utils.AppUtils
-import kotlin.random.Random
+import java.util.Locale
 
 object Utils {
     /**
@@ -20,22 +24,6 @@ object Utils {
     private const val SW_TOKEN_EXPIRE_SECONDS = 24 * 60 * 60
 
     private val mainHandler = Handler(Looper.getMainLooper())
-
-    /**
-     * 号段（手机号前3位）对应的运营商
-     */
-    private val carriers = HashMap<String, String>().apply {
-        listOf(
-            "134", "135", "136", "137", "138", "139", "147", "148", "150", "151", "152", "157", "158", "159",
-            "172", "178", "182", "183", "184", "187", "188", "195", "197", "198"
-        ).forEach { put(it, "中国移动") }
-        listOf(
-            "130", "131", "132", "145", "146", "155", "156", "166", "167", "171", "175", "176", "185", "186", "196"
-        ).forEach { put(it, "中国联通") }
-        listOf(
-            "133", "149", "153", "173", "177", "180", "181", "189", "190", "191", "193", "199"
-        ).forEach { put(it, "中国电信") }
-    }
 
     /**
      * 最近一次从服务端拉取到的剩余通话时长，未拉取过时为null
@@ -59,7 +47,7 @@ object Utils {
                 if (result != null) {
                     remainingDuration = result
                 }
-                runOnMain { callback(result) }
+                mainHandler.post { callback(result) }
             }
         })
     }
@@ -95,10 +83,7 @@ object Utils {
      * 频道内的uid由用户id得出，通话双方的uid因此不同；数字id直接使用，其它id取其哈希值
      */
     private fun shengWangUid(): Int {
-        val userId = AppUtils.getUserId()
-        if (userId.isNullOrEmpty()) {
-            return Random.nextInt(1, Int.MAX_VALUE)
-        }
+        val userId = AppUtils.getUserId()!!
         val number = userId.toLongOrNull()
         if (number != null && number in 1..Int.MAX_VALUE) {
             return number.toInt()
@@ -108,24 +93,24 @@ object Utils {
     }
 
     /**
-     * 查询手机号归属的运营商，在主线程回调，无法识别时回调null
+     * 查询手机号归属地及运营商（如“江苏省连云港市 中国移动”），在主线程回调，都无法识别时回调null
      */
     fun getPhoneNumAttr(phone: String, callback: (String?) -> Unit) {
-        var digits = phone.filter { it.isDigit() }
-        if (digits.length == 13 && digits.startsWith("86")) {
-            digits = digits.substring(2)
+        val attr = try {
+            val number = PhoneNumberUtil.getInstance().parse(phone, "CN")
+            val place = PhoneNumberOfflineGeocoder.getInstance().getDescriptionForNumber(number, Locale.CHINA)
+            val carrier = PhoneNumberToCarrierMapper.getInstance().getNameForNumber(number, Locale.CHINA)
+            listOf(place, carrier).filter { it.isNotEmpty() }.joinToString(" ").ifEmpty { null }
+        } catch (e: NumberParseException) {
+            null
         }
-        val carrier = if (digits.length == 11 && digits[0] == '1') carriers[digits.substring(0, 3)] else null
-        mainHandler.post { callback(carrier) }
+        mainHandler.post { callback(attr) }
     }
 
     /**
      * 隐藏手机号中间4位，如138****0000
      */
     fun hidePhone(phone: String): String {
-        if (phone.length < 11) {
-            return phone
-        }
         return phone.substring(0, 3) + "****" + phone.substring(phone.length - 4)
     }
 
@@ -135,13 +120,5 @@ object Utils {
     fun getRingtone(context: Context): Ringtone? {
         val uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE) ?: return null
         return RingtoneManager.getRingtone(context, uri)
-    }
-
-    private fun runOnMain(action: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            action()
-        } else {
-            mainHandler.post(action)
-        }
     }
 }

@@ -23,6 +23,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.RtcEngineConfig
 import mymkmp.lib.net.Server
+import mymkmp.lib.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -54,6 +55,7 @@ class CallJobsTest {
 
     @Before
     fun setUp() {
+        Server.setConfig("charge", false)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -208,9 +210,12 @@ class CallJobsTest {
         val offline = Server.asUser("13900000003")
         val busy = Server.asUser("13900000004").reportStatus("busy-device")
         Server.asUser("13900000005").reportStatus("third-device").dial(busy.phone)
+        val poor = Server.asUser("13900000006").reportStatus("poor-device")
+        Server.setConfig("charge", true)
+        Server.asUser(me, "secret1").run { Server.markOrderPaid(placeOrder("minutes_60")) }
         val main = main()
         for ((phone, message) in listOf("13900000009" to "您拨打的号码未在我平台注册", offline.phone to "对方未登录APP，无法接听",
-            busy.phone to "对方正在通话中")) {
+            busy.phone to "对方正在通话中", poor.phone to "对方余额不足，无法接听")) {
             assertTrue(dial(main, phone) is CallActivity)
             assertTrue(host.texts().contains(message))
             host.dialog()!!.findViewById<View>(R.id.tvPositive).performClick()
@@ -242,6 +247,7 @@ class CallJobsTest {
     @Test
     fun agoraTokenDecodesAndItsSignatureVerifies() {
         val project = Server.appInfo().shengWangProject!!
+        AppUtils.saveLoginRespData(Server.loginByPassword(me, "secret1").data!!)
         val sw = Utils.createShengWangToken("channel-1", RtcTokenBuilder.Role.ROLE_PUBLISHER)!!
         assertTrue(sw.token.startsWith("007"))
         val raw = InflaterInputStream(Base64.getDecoder().decode(sw.token.substring(3)).inputStream()).readBytes()

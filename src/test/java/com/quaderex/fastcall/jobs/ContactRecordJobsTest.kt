@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,9 @@ import java.util.Calendar
 class ContactRecordJobsTest {
     private val host = AppHost()
     private val myPhone = "13800000001"
+
+    @Before
+    fun freeCalls() = Server.setConfig("charge", false)
 
     @After
     fun tearDown() = host.close()
@@ -127,14 +131,14 @@ class ContactRecordJobsTest {
         val me = me()
         val old = dateBack(call(other("13300000004"), me, 0), 3)
         dateBack(call(other("12000000003"), me, 20), 1)
-        call(me, other("13900000002"), 30)
+        call(me, other("13812345678"), 30)
         val main = host.loginAs(myPhone)!!
         click(main, R.id.tvCallRecord)
         val records = list(main, "CALL_RECORD")
         val ids = intArrayOf(R.id.tvPhone, R.id.tvSubTitle, R.id.tvDate)
-        assertEquals(listOf("13900000002", "中国移动", "今天"), row(records, 0, *ids))
+        assertEquals(listOf("13812345678", "江苏省连云港市 中国移动", "今天"), row(records, 0, *ids))
         assertEquals(listOf("12000000003", "未知归属地", "昨天"), row(records, 1, *ids))
-        assertEquals(listOf("13300000004", "中国电信", SimpleDateFormat("M/d").format(old)), row(records, 2, *ids))
+        assertEquals(listOf("13300000004", "广西南宁市 中国电信", SimpleDateFormat("M/d").format(old)), row(records, 2, *ids))
         val icons = (0..2).map { records.getChildAt(it).findViewById<ImageView>(R.id.ivState).drawable.constantState }
         val expected = listOf(R.drawable.ic_call_out, R.drawable.ic_call_in, R.drawable.ic_call_no_answer)
         assertEquals(expected.map { main.getDrawable(it)!!.constantState }, icons)

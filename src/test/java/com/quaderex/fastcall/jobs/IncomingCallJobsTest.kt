@@ -45,7 +45,8 @@ class IncomingCallJobsTest {
     private val ask = "语音通话需要获取麦克风权限，立即申请权限？"
 
     @Before
-    fun deviceRingtone() {
+    fun setUp() {
+        Server.setConfig("charge", false)
         val uri = Uri.parse("android.resource://${host.app.packageName}/${R.raw.dial}")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host.app, uri), ShadowMediaPlayer.MediaInfo(3000, 0))
         ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }

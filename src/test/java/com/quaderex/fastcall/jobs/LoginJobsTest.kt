@@ -185,6 +185,7 @@ class LoginJobsTest {
 
     @Test
     fun logoutAndCancelAccountReturnToLogin() {
+        Server.setConfig("charge", false)
         val main = passwordLogin(loginScreen(), "13812345678", "secret1")
         main.click(R.id.tvMine)
         host.run()

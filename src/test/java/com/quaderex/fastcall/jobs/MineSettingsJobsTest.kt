@@ -88,8 +88,8 @@ class MineSettingsJobsTest {
         assertEquals(GenerateCallActivity::class.java, open(R.id.tvAnalogCall).first.javaClass)
         assertEquals(GenerateSmsActivity::class.java, open(R.id.tvAnalogSms).first.javaClass)
         assertEquals(SettingsActivity::class.java, open(R.id.ivSettings).first.javaClass)
-        assertEquals("用户协议", open(R.id.tvAgreement).second[1])
-        assertEquals("备案查询", open(R.id.tvIcp).second[1])
+        assertEquals("用户协议", open(R.id.tvAgreement).second[0])
+        assertEquals("备案查询", open(R.id.tvIcp).second[0])
     }
 
     @Test
@@ -116,7 +116,7 @@ class MineSettingsJobsTest {
         assertEquals(FeedbackActivity::class.java, open(R.id.itemFeedback).first.javaClass)
         assertEquals(PrivacySettingsActivity::class.java, open(R.id.itemPrivacySettings).first.javaClass)
         assertEquals(RefundActivity::class.java, open(R.id.itemRefund).first.javaClass)
-        val titles = listOf(R.id.itemAgreement, R.id.itemPolicy, R.id.itemPersonalInfo, R.id.itemSdkList).map { open(it).second[1] }
+        val titles = listOf(R.id.itemAgreement, R.id.itemPolicy, R.id.itemPersonalInfo, R.id.itemSdkList).map { open(it).second[0] }
         assertEquals(listOf("用户协议", "隐私政策", "个人信息收集清单", "第三方共享清单"), titles)
         assertTrue(dialogOf(R.id.btnLogout).contains("确认退出当前账号吗？"))
         assertTrue(dialogOf(R.id.itemCancelAccount).any { it.startsWith("您当前是还有可用通话时长") })
@@ -233,10 +233,12 @@ class MineSettingsJobsTest {
         mine()
         val pages = listOf(R.id.itemAgreement, R.id.itemPolicy, R.id.itemPersonalInfo, R.id.itemSdkList, R.id.tvIcp).map { open(it) }
         assertTrue(pages.all { it.first is WebViewActivity })
-        assertEquals(listOf("用户协议", "隐私政策", "个人信息收集清单", "第三方共享清单", "备案查询"), pages.map { it.second[1] })
+        assertEquals(listOf("用户协议", "隐私政策", "个人信息收集清单", "第三方共享清单", "备案查询"), pages.map { it.second[0] })
         val docs = "https://www.fastcall.example.com/docs/"
         assertEquals(
             listOf("${docs}user-agreement.html", "${docs}privacy-policy.html", "${docs}personal-info-list.html", "${docs}sdk-list.html", "https://beian.miit.gov.cn/"),
             pages.map { it.first.intent.getStringExtra("url") })
+        click(R.id.itemPolicy)
+        assertEquals(MainActivity::class.java, click(R.id.ivBack)!!.javaClass)
     }
 }

@@ -11,7 +11,7 @@ class RefundActivity : BaseSimpleBindingActivity<RefundActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view named b closes the screen; the refund form itself lives in RefundFragment.
+        // The back icon closes the screen; the refund form itself lives in RefundFragment.
         binding.backIcon.setOnClickListener { finish() }
         // Uses replace rather than add, so the container holds a single RefundFragment.
         supportFragmentManager.beginTransaction().replace(R.id.container, RefundFragment()).commit()

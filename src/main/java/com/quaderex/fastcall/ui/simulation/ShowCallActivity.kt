@@ -57,7 +57,7 @@ class ShowCallActivity : BaseSimpleBindingActivity<ShowCallActivityBinding>() {
                 start()
             }
         }
-        // Stops the ringing, hides this view and anchors b's end to the parent (0 is the parent
+        // Stops the ringing, hides this view and anchors the hang-up button's end to the parent (0 is the parent
         // id) before counting starts.
         binding.ivAnswer.setOnClickListener {
             player?.stop()
@@ -86,7 +86,7 @@ class ShowCallActivity : BaseSimpleBindingActivity<ShowCallActivityBinding>() {
     override fun getLayoutId() = R.layout.show_call_activity
 
     /**
-     * Left empty so the back key does nothing; the screen closes only through b's click.
+     * Left empty so the back key does nothing; the screen closes only through the hang-up button.
      */
     override fun onBackPressed() {
 

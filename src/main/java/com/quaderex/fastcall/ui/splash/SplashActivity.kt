@@ -30,7 +30,6 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.hide()
         setContentView(FrameLayout(this))
         if (MyApplication.instance.agreePolicy) {
             onPolicyReady()

@@ -20,7 +20,6 @@ class SplashAdActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.hide()
         setContentView(FrameLayout(this))
         // 只展示自定义开屏时：服务端的应用信息未提供自定义开屏内容，没有可展示的，直接结束
         if (intent.getBooleanExtra("show_custom_splash_only", false)) {
