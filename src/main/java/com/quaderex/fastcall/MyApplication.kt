@@ -134,9 +134,8 @@ class MyApplication : Application() {
             }
 
             override fun isPersonalAdsEnabled(): Boolean {
-                // Long-term users always get personalised ads. Everyone else gets the stored
-                // "personal_ads_enabled" flag, which is true when it has never been set.
-                return isLongTermUser || mmkv.decodeBool("personal_ads_enabled", true)
+                // The stored "personal_ads_enabled" flag, which is true when it has never been set.
+                return mmkv.decodeBool("personal_ads_enabled", true)
             }
 
             // 从assets读取对应appId的GroMore本地配置

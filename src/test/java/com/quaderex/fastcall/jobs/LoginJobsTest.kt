@@ -1,6 +1,7 @@
 package com.quaderex.fastcall.jobs
 
 import android.app.Activity
+import android.os.Looper
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +147,16 @@ class LoginJobsTest {
     @Test
     fun weChatLoginBindsPhoneWithCode() {
         val bind = bindScreen("13712345678")
+        // a config the server can't read fails the next number's pre-login check: the code is still asked for
+        Server.setConfig("verifyCodeRequired", listOf(true))
+        bind.type(R.id.etPhone, "13712345679")
+        host.run()
+        bind.click(R.id.tvBind)
+        assertTrue(host.run(2) is BindPhoneActivity)
+        assertEquals("请输入验证码", toast())
+        Server.setConfig("verifyCodeRequired", null)
+        bind.type(R.id.etPhone, "13712345678")
+        host.run()
         bind.click(R.id.tvSendCode)
         host.run()
         assertEquals("验证码已发送", toast())
@@ -207,7 +219,17 @@ class LoginJobsTest {
         assertNull(Server.user("13812345678"))
         assertNull(AppUtils.getLoginRespData())
         after.click(R.id.cbAgree)
-        assertTrue(passwordLogin(after, "13812345678", "other22") is MainActivity)
+        val last = passwordLogin(after, "13812345678", "other22")
+        assertTrue(last is MainActivity)
+        // leaving the main screen within the second before the jump to login
+        last!!.click(R.id.tvMine)
+        host.run()
+        last.click(R.id.itemCancelAccount)
+        host.dialog()!!.findViewById<View>(R.id.tvNegative).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        last.finish()
+        assertTrue(host.run(2) is LoginActivity)
+        assertNull(Server.user("13812345678"))
     }
 
     @Test

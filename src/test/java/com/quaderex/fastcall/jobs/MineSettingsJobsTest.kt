@@ -156,6 +156,10 @@ class MineSettingsJobsTest {
         click(R.id.layoutPersonalAds)
         assertFalse(switch.isChecked)
         assertFalse(MKMP.getInstance().adConfig!!.isPersonalAdsEnabled())
+        // a later start, more than two hours after the first run, keeps the choice
+        MKMP.getInstance().mmkv.encode("mkmp_first_run_timestamp", System.currentTimeMillis() - 3 * 3600_000L)
+        host.app.onCreate()
+        assertFalse(MKMP.getInstance().adConfig!!.isPersonalAdsEnabled())
         host.front()!!.finish()
         host.run()
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)

@@ -85,6 +85,7 @@ class CallActivity : BaseBindingActivity<CallViewModel, CallActivityBinding>() {
         }
         // Removing the timer here keeps it from firing after the screen is gone.
         binding.phoneText.removeCallbacks(timeoutRunnable)
+        failDialog?.dismiss()
         mediaPlayer?.release()
         mediaPlayer = null
         super.onDestroy()

@@ -36,11 +36,12 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
         })
         viewModel.phone.observe(this) {
             viewModel.checkCanNext()
-            // The code-required check only runs for a valid number; otherwise the flag is reset to
-            // false.
+            // The code-required check only runs for a valid number; otherwise both flags are reset
+            // to false.
             if (AppUtils.isPhoneNumRight(it, true)) {
                 viewModel.checkCodeRequired()
             } else {
+                viewModel.checking.value = false
                 viewModel.codeRequired.value = false
             }
         }

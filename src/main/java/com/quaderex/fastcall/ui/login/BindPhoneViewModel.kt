@@ -122,6 +122,7 @@ class BindPhoneViewModel : BaseViewModel() {
         val contain = checkedPhone[phone]
         if (contain != null) {
             codeRequired.value = contain
+            checking.value = false
             return
         }
         // Reset before the request so a stale answer from a previous number is not shown while
@@ -130,11 +131,17 @@ class BindPhoneViewModel : BaseViewModel() {
         checking.value = true
         MKMP.getInstance().api().preLoginCheck(phone, object : RespDataCallback<PreLoginCheckResult> {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: PreLoginCheckResult?) {
+                // An answer for a number that has since changed is dropped; that number's own
+                // check decides.
+                if (phone != this@BindPhoneViewModel.phone.value) return
                 checking.value = false
-                // On failure the answer is not cached, so the next call asks again.
+                // On failure the answer is not cached, so the next call asks again; until then the
+                // code is required.
                 if (success && data != null) {
                     codeRequired.value = data.verifyCodeRequired
                     checkedPhone[phone] = data.verifyCodeRequired!!
+                } else {
+                    codeRequired.value = true
                 }
             }
         })

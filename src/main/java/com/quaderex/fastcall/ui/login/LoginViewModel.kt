@@ -127,6 +127,9 @@ class LoginViewModel : BaseViewModel() {
                         verifyCodeRequired.value = data.verifyCodeRequired
                         // 缓存结果
                         verifyCodeRequiredCache[phone] = data.verifyCodeRequired!!
+                    } else {
+                        // Without an answer the code is required, so a failed check cannot skip it.
+                        verifyCodeRequired.value = true
                     }
 
                     // This runs even when the check fails. With no data, the text falls back to
@@ -159,6 +162,11 @@ class LoginViewModel : BaseViewModel() {
      */
     private val smsEventHandler = object : EventHandler() {
         override fun afterEvent(event: Int, result: Int, data: Any?) {
+            // A refused code ends the attempt here; a passed one goes on to doLogin, whose answer
+            // clears the flag. This may run off the main thread.
+            if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE && result != SMSSDK.RESULT_COMPLETE) {
+                loginInProgress.postValue(false)
+            }
             SmsEventHelper.handleEvent(event, result, data, object : SmsEventCallback {
                 override fun getSubmitCodeEvent(): Int = 3
                 override fun getSuccessCode(): Int = -1
@@ -216,8 +224,8 @@ class LoginViewModel : BaseViewModel() {
 
         loginInProgress.value = true
 
-        // With a code required, loginInProgress stays true until the SMS callback triggers doLogin
-        // and its response arrives.
+        // With a code required, loginInProgress stays true until the SMS callback refuses the code,
+        // or triggers doLogin and its response arrives.
         if (verifyCodeRequired.value == true) {
             SMSSDK.submitVerificationCode("86", phoneNumber.value!!, verifyCode.value!!)
         } else {

@@ -35,12 +35,13 @@ class FreeMineFragment : BaseBindingFragment<SettingsViewModel, FreeMineFragment
         (viewModel as SettingsViewModel).delAccountResult.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 // On success the dialog stays up one more second before the toast and the jump to
-                // login.
+                // login. The activity is taken now, as the fragment may be detached by then.
+                val activity = requireActivity()
                 binding.itemCancelAccount.postDelayed({
                     loadDialog.dismiss()
                     ToastUtils.showToast("账号已注销")
-                    JumpUtils.goLogin(requireActivity())
-                    requireActivity().finish()
+                    JumpUtils.goLogin(activity)
+                    activity.finish()
                 }, 1000)
             } else {
                 loadDialog.dismiss()

@@ -107,6 +107,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
 
                         override fun onRenderFail(ad: IAd) {
                             loadDialog.dismiss()
+                            loadingFullVideoAd = false
                         }
 
                         override fun onRenderSuccess(ad: IAd) {
