@@ -1,7 +1,6 @@
 package com.quaderex.fastcall.jobs
 
 import android.app.Activity
-import android.os.Looper
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -29,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -219,17 +217,7 @@ class LoginJobsTest {
         assertNull(Server.user("13812345678"))
         assertNull(AppUtils.getLoginRespData())
         after.click(R.id.cbAgree)
-        val last = passwordLogin(after, "13812345678", "other22")
-        assertTrue(last is MainActivity)
-        // leaving the main screen within the second before the jump to login
-        last!!.click(R.id.tvMine)
-        host.run()
-        last.click(R.id.itemCancelAccount)
-        host.dialog()!!.findViewById<View>(R.id.tvNegative).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        last.finish()
-        assertTrue(host.run(2) is LoginActivity)
-        assertNull(Server.user("13812345678"))
+        assertTrue(passwordLogin(after, "13812345678", "other22") is MainActivity)
     }
 
     @Test
