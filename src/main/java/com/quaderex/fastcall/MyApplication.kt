@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.data.JPushCollectControl
 import cn.wandersnail.commons.util.Logger
 import cn.wandersnail.commons.util.SystemUtils
-import com.github.authpay.a_2
+import com.github.authpay.PayMethods
 import com.google.gson.Gson
 import com.igexin.sdk.PushManager
 import com.mob.MobCustomController
@@ -228,7 +228,7 @@ class MyApplication : Application() {
     val mmkv: MMKV get() {
         // Mode 2 is MMKV's multi-process mode, so other processes of the app read the same store
         // under the package name.
-        return MMKV.mmkvWithID(packageName, 2)
+        return MMKV.mmkvWithID(packageName, MMKV.MULTI_PROCESS_MODE)
     }
 
     @Synchronized
@@ -280,7 +280,7 @@ class MyApplication : Application() {
                 }
 
                 override fun supportPayMethods(): List<Int> {
-                    return a_2.e.toList()
+                    return PayMethods.supported.toList()
                 }
 
                 override fun buildConfigClass(): Class<*> {
