@@ -1,4 +1,4 @@
-package com.quaderex.fastcall.jobs
+package com.quaderex.fastcall
 
 import android.Manifest
 import android.app.Activity
@@ -11,8 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonParser
-import com.quaderex.fastcall.AppHost
-import com.quaderex.fastcall.R
 import com.quaderex.fastcall.shengwang.RtcTokenBuilder
 import com.quaderex.fastcall.ui.call.CallActivity
 import com.quaderex.fastcall.ui.main.MainActivity
@@ -46,7 +44,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
-class CallJobsTest {
+class CallTest {
     private val host = AppHost()
     private val me = "13800000001"
     private val players = ArrayList<ShadowMediaPlayer>()

@@ -1,4 +1,4 @@
-package com.quaderex.fastcall.jobs
+package com.quaderex.fastcall
 
 import android.app.Activity
 import android.view.View
@@ -7,8 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderex.fastcall.AppHost
-import com.quaderex.fastcall.R
 import com.quaderex.fastcall.ui.contact.AddContactActivity
 import mymkmp.lib.net.Server
 import org.junit.After
@@ -24,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-class ContactRecordJobsTest {
+class ContactRecordTest {
     private val host = AppHost()
     private val myPhone = "13800000001"
 

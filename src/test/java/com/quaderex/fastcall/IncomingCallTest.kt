@@ -1,4 +1,4 @@
-package com.quaderex.fastcall.jobs
+package com.quaderex.fastcall
 
 import android.Manifest
 import android.app.Activity
@@ -10,8 +10,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
-import com.quaderex.fastcall.AppHost
-import com.quaderex.fastcall.R
 import com.quaderex.fastcall.ui.call.AnswerCallActivity
 import com.quaderex.fastcall.ui.call.CallActivity
 import com.quaderex.fastcall.ui.main.MainActivity
@@ -38,7 +36,7 @@ import java.time.Duration
 import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
-class IncomingCallJobsTest {
+class IncomingCallTest {
     private val host = AppHost()
     private val me = "13800000001"
     private val players = ArrayList<ShadowMediaPlayer>()

@@ -1,4 +1,4 @@
-package com.quaderex.fastcall.jobs
+package com.quaderex.fastcall
 
 import android.app.Activity
 import android.text.Spanned
@@ -9,9 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
 import cn.smssdk.SMSSDK
-import com.quaderex.fastcall.AppHost
-import com.quaderex.fastcall.MyApplication
-import com.quaderex.fastcall.R
 import com.quaderex.fastcall.ui.WebViewActivity
 import com.quaderex.fastcall.ui.login.BindPhoneActivity
 import com.quaderex.fastcall.ui.login.LoginActivity
@@ -31,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
+class LoginTest {
     private val host = AppHost()
 
     @After

@@ -1,4 +1,4 @@
-package com.quaderex.fastcall.jobs
+package com.quaderex.fastcall
 
 import android.Manifest
 import android.app.Activity
@@ -8,9 +8,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import com.quaderex.fastcall.AppHost
-import com.quaderex.fastcall.MyApplication
-import com.quaderex.fastcall.R
 import com.quaderex.fastcall.ui.WebViewActivity
 import com.quaderex.fastcall.ui.main.MainActivity
 import com.quaderex.fastcall.ui.mine.RefundActivity
@@ -38,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-class MineSettingsJobsTest {
+class MineSettingsTest {
     private val phone = "13812340011"
     private var host = AppHost()
 
