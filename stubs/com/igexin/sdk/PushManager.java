@@ -61,9 +61,9 @@ public class PushManager {
     }
 
     private void log(String msg) {
-        IUserLoggerInterface l = logger;
-        if (l != null) {
-            l.log(msg);
+        IUserLoggerInterface currentLogger = logger;
+        if (currentLogger != null) {
+            currentLogger.log(msg);
         }
     }
 
