@@ -10,6 +10,7 @@ import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.AnswerCallActivityBinding
 import com.quaderex.fastcall.entity.DialEvent
 import com.quaderex.fastcall.entity.PushEvent
+import com.quaderex.fastcall.util.JumpUtils
 import com.quaderex.fastcall.util.Utils
 import mymkmp.lib.MKMP
 import mymkmp.lib.entity.EventObserver
@@ -31,7 +32,7 @@ class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
-        val dialEventJsonStr = intent.getStringExtra("dial_event_json_str")
+        val dialEventJsonStr = intent.getStringExtra(JumpUtils.EXTRA_DIAL_EVENT_JSON_STR)
         if (dialEventJsonStr == null) {
             finish()
             return
@@ -54,8 +55,8 @@ class AnswerCallActivity : BaseBindingActivity<AnswerCallViewModel, AnswerCallAc
             ringtone?.stop()
             binding.ivAnswer.visibility = View.GONE
             val params = binding.ivHangUp.layoutParams as ConstraintLayout.LayoutParams
-            params.startToEnd = -1
-            params.startToStart = 0
+            params.startToEnd = ConstraintLayout.LayoutParams.UNSET
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             binding.ivHangUp.layoutParams = params
             viewModel.joinChannel(0)
             MKMP.getInstance().api().notifyAcceptAnswerCall(

@@ -35,7 +35,7 @@ class AnswerCallViewModel : BaseViewModel() {
     val tokenGot = MutableLiveData(false)
     val connectFailed = MutableLiveData<Event<String>>()
     val connected = MutableLiveData(false)
-    private val myTimer: AbstractTimer = object : AbstractTimer(false) {
+    private val durationTimer = object : AbstractTimer(false) {
         override fun onTick() {
             durationFormatted.postValue(StringUtils.toDuration(++duration))
         }
@@ -74,7 +74,7 @@ class AnswerCallViewModel : BaseViewModel() {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             Logger.d(tag, "onJoinChannelSuccess，channel = $channel，uid = $uid")
             isChannelJoined = true
-            myTimer.start(0L, 1000L)
+            durationTimer.start(0L, 1000L)
             connected.postValue(true)
         }
 
@@ -153,19 +153,19 @@ class AnswerCallViewModel : BaseViewModel() {
         tokenGot.value = true
     }
 
-    fun joinChannel(index: Int) {
+    fun joinChannel(retryCount: Int) {
         val engine = this.engine
-        if (swToken == null || engine == null || index > 1) {
+        if (swToken == null || engine == null || retryCount > 1) {
             connectFailed.value = Event("通话建立失败")
             return
         }
-        engine.setClientRole(io.agora.rtc2.Constants.CLIENT_ROLE_BROADCASTER)
-        engine.setChannelProfile(io.agora.rtc2.Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
+        engine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
+        engine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
         engine.setAudioProfile(Constants.AudioProfile.getValue(Constants.AudioProfile.DEFAULT))
         engine.setAudioScenario(Constants.AudioScenario.getValue(Constants.AudioScenario.DEFAULT))
         val options = ChannelMediaOptions()
         options.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER
-        options.channelProfile = io.agora.rtc2.Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
+        options.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
         options.autoSubscribeAudio = true
         options.publishMicrophoneTrack = true
         val result = engine.joinChannel(
@@ -179,9 +179,9 @@ class AnswerCallViewModel : BaseViewModel() {
                 tag,
                 "频道加入失败，result = $result，errMsg = ${RtcEngine.getErrorDescription(abs(result))}"
             )
-            if (index < 1) {
+            if (retryCount < 1) {
                 Logger.d(tag, "重试加入频道")
-                joinChannel(index + 1)
+                joinChannel(retryCount + 1)
             } else {
                 connectFailed.value = Event("通话建立失败")
                 MKMP.getInstance().api().notifyCallConnectFail(
@@ -196,7 +196,7 @@ class AnswerCallViewModel : BaseViewModel() {
         if (isChannelJoined) {
             engine?.leaveChannel()
         }
-        myTimer.stop()
+        durationTimer.stop()
         engine = null
         RtcEngine.destroy()
         notifyEnd()
@@ -205,10 +205,10 @@ class AnswerCallViewModel : BaseViewModel() {
     fun setEngineLoudspeakerStatus(enabled: Boolean) {
         if (enabled) {
             //外放
-            engine?.setRouteInCommunicationMode(3)
+            engine?.setRouteInCommunicationMode(Constants.AUDIO_ROUTE_SPEAKERPHONE)
         } else {
             //听筒
-            engine?.setRouteInCommunicationMode(1)
+            engine?.setRouteInCommunicationMode(Constants.AUDIO_ROUTE_EARPIECE)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.CallActivityBinding
 import com.quaderex.fastcall.ui.dialog.MyAlertDialog
+import com.quaderex.fastcall.util.JumpUtils
 import com.quaderex.fastcall.util.TextSpeech
 import mymkmp.lib.entity.Event
 import mymkmp.lib.entity.EventObserver
@@ -32,8 +33,8 @@ class CallActivity : BaseBindingActivity<CallViewModel, CallActivityBinding>() {
         binding.hangUpButton.setOnClickListener {
             finish()
         }
-        viewModel.phone.value = intent.getStringExtra("phone_num")
-        viewModel.setAnonymity(intent.getBooleanExtra("anonymity", false))
+        viewModel.phone.value = intent.getStringExtra(JumpUtils.EXTRA_PHONE_NUM)
+        viewModel.setAnonymity(intent.getBooleanExtra(JumpUtils.EXTRA_ANONYMITY, false))
         viewModel.reqCallFailed.observe(this, EventObserver {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer!!.stop()

@@ -56,7 +56,7 @@ class CallViewModel : BaseViewModel() {
             engine?.leaveChannel()
         } catch (e: Exception) {
         }
-        myTimer.stop()
+        durationTimer.stop()
         engine = null
         RtcEngine.destroy()
         notifyEnd()
@@ -155,7 +155,7 @@ class CallViewModel : BaseViewModel() {
         }
     }
 
-    private val myTimer = object : AbstractTimer(false) {
+    private val durationTimer = object : AbstractTimer(false) {
         override fun onTick() {
             duration++
             durationFormatted.postValue(StringUtils.toDuration(duration))
@@ -166,13 +166,13 @@ class CallViewModel : BaseViewModel() {
         val config = RtcEngineConfig().also {
             it.mAppId = tokenInfo.appId
             it.mContext = MyApplication.instance
-            it.mChannelProfile = 1
+            it.mChannelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
             it.mEventHandler = object : IRtcEngineEventHandler() {
                 override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
                     Logger.d(tag, "onJoinChannelSuccess，channel = $channel，uid = $uid，mainThread = ${Looper.myLooper() == Looper.getMainLooper()}")
                     isChannelJoined = true
                     //当前用户加入频道成功，可以开始计时
-                    myTimer.start(0, 1000)
+                    durationTimer.start(0, 1000)
                     connected.postValue(true)
                 }
 
@@ -238,12 +238,12 @@ class CallViewModel : BaseViewModel() {
         }
         engine?.also {
             it.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
-            it.setChannelProfile(1)
+            it.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
             it.setAudioProfile(Constants.AudioProfile.getValue(Constants.AudioProfile.DEFAULT))
             it.setAudioScenario(Constants.AudioScenario.getValue(Constants.AudioScenario.DEFAULT))
             val options = ChannelMediaOptions().also { op ->
                 op.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER
-                op.channelProfile = 1
+                op.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
                 op.autoSubscribeAudio = true
                 op.publishMicrophoneTrack = true
             }
@@ -269,9 +269,9 @@ class CallViewModel : BaseViewModel() {
 
     fun setEngineLoudspeakerStatus(on: Boolean) {
         if (on) {
-            engine?.setRouteInCommunicationMode(3)
+            engine?.setRouteInCommunicationMode(Constants.AUDIO_ROUTE_SPEAKERPHONE)
         } else {
-            engine?.setRouteInCommunicationMode(1)
+            engine?.setRouteInCommunicationMode(Constants.AUDIO_ROUTE_EARPIECE)
         }
     }
 

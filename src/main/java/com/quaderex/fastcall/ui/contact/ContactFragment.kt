@@ -9,6 +9,7 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderex.fastcall.AppConstants
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.ContactFragmentBinding
 import com.quaderex.fastcall.databinding.ContactItemBinding
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 
 class ContactFragment : BaseBindingFragment<ContactViewModel, ContactFragmentBinding>() {
     private class ContactsViewHolder(val itemBinding: ContactItemBinding) :
-        RecyclerView.ViewHolder(itemBinding.getRoot())
+        RecyclerView.ViewHolder(itemBinding.root)
 
     override fun getViewModelClass() = ContactViewModel::class.java
 
@@ -91,24 +92,24 @@ class ContactFragment : BaseBindingFragment<ContactViewModel, ContactFragmentBin
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactsViewHolder {
-            val binding: ContactItemBinding = ContactItemBinding.inflate(
+            val itemBinding = ContactItemBinding.inflate(
                 layoutInflater, parent, false
             )
-            binding.dialIcon.setOnClickListener {
+            itemBinding.dialIcon.setOnClickListener {
                 // contact is set in onBindViewHolder before the row can be clicked.
-                val phone = binding.contact!!.phone
-                EventBus.getDefault().post(EventBean("com.quaderex.fastcall.ACTION_CHECK_DIAL_PAGE", phone))
+                val phone = itemBinding.contact!!.phone
+                EventBus.getDefault().post(EventBean(AppConstants.actionCheckDialPage, phone))
             }
             // Returning true consumes the long press so no click follows it.
-            binding.root.setOnLongClickListener {
+            itemBinding.root.setOnLongClickListener {
                 MyAlertDialog(requireActivity())
                     .setMessage("确定删除该联系人吗？")
-                    .setPositiveButton("确定") { viewModel.deleteContact(binding.contact!!) }
+                    .setPositiveButton("确定") { viewModel.deleteContact(itemBinding.contact!!) }
                     .setNegativeButton("取消", null)
                     .show()
                 true
             }
-            return ContactsViewHolder(binding)
+            return ContactsViewHolder(itemBinding)
         }
     }
 

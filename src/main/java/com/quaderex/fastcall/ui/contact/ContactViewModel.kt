@@ -26,13 +26,13 @@ class ContactViewModel : BaseViewModel() {
                 if (success) {
                     // On success the contact is dropped locally by id instead of reloading; handle
                     // reapplies the current keyword.
-                    val cs: MutableList<Contact> = ArrayList()
+                    val remainingContacts: MutableList<Contact> = ArrayList()
                     originContacts?.forEach {
                         if (it.id != contact.id) {
-                            cs.add(it)
+                            remainingContacts.add(it)
                         }
                     }
-                    handle(cs)
+                    handle(remainingContacts)
                 } else {
                     ToastUtils.showToast("删除失败")
                     Logger.e("ContactViewModel", "联系人删除失败：$msg")
@@ -47,14 +47,14 @@ class ContactViewModel : BaseViewModel() {
      */
     fun handle(list: List<Contact>?) {
         originContacts = list
-        val cs = ArrayList<Contact>()
+        val matchedContacts = ArrayList<Contact>()
         list?.forEach {
             val text = keyword.value
             if (text.isNullOrEmpty() || it.name?.contains(text) == true || it.phone?.contains(text) == true) {
-                cs.add(it)
+                matchedContacts.add(it)
             }
         }
-        contacts.value = cs
+        contacts.value = matchedContacts
     }
 
     fun loadContacts() {

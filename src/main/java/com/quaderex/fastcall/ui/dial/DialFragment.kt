@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.wandersnail.commons.util.ToastUtils
 import cn.wandersnail.commons.util.UiUtils
+import com.quaderex.fastcall.AppConstants
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.DialFragmentBinding
 import com.quaderex.fastcall.entity.EventBean
@@ -82,7 +83,7 @@ class DialFragment : BaseBindingFragment<DialViewModel, DialFragmentBinding>() {
             }
             if (!Utils.hasCallDuration() && Utils.isCharge() && AppUtils.hasAvailablePayMethod(requireContext())) {
                 AlertDialog.Builder(requireActivity()).setMessage("没有可用通话时长，请充值")
-                    .setPositiveButton("去充值") { _,_ -> EventBus.getDefault().post(EventBean("com.quaderex.fastcall.ACTION_CHECK_MINE_PAGE")) }
+                    .setPositiveButton("去充值") { _,_ -> EventBus.getDefault().post(EventBean(AppConstants.actionCheckMinePage)) }
                     .setNegativeButton("取消", null).show()
                 return@setOnClickListener
             }
@@ -137,7 +138,7 @@ class DialFragment : BaseBindingFragment<DialViewModel, DialFragmentBinding>() {
             }
             if (!Utils.hasCallDuration() && Utils.isCharge() && AppUtils.hasAvailablePayMethod(requireContext())) {
                 AlertDialog.Builder(requireActivity()).setMessage("没有可用通话时长，请充值")
-                    .setPositiveButton("去充值") { _, _ -> EventBus.getDefault().post(EventBean("com.quaderex.fastcall.ACTION_CHECK_MINE_PAGE")) }
+                    .setPositiveButton("去充值") { _, _ -> EventBus.getDefault().post(EventBean(AppConstants.actionCheckMinePage)) }
                     .setNegativeButton("取消", null).show()
                 return@setOnClickListener
             }

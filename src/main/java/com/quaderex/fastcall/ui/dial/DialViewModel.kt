@@ -2,6 +2,7 @@ package com.quaderex.fastcall.ui.dial
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.quaderex.fastcall.AppConstants
 import com.quaderex.fastcall.entity.EventBean
 import com.quaderex.fastcall.util.Utils
 import mymkmp.lib.ui.BaseViewModel
@@ -64,7 +65,7 @@ class DialViewModel : BaseViewModel() {
 
     @Subscribe
     fun onEvent(bean: EventBean) {
-        if (bean.action == "com.quaderex.fastcall.ACTION_CHECK_DIAL_PAGE") {
+        if (bean.action == AppConstants.actionCheckDialPage) {
             // The cast assumes this action always carries a String payload; any other type throws
             // ClassCastException.
             phoneNum.value = bean.data as String

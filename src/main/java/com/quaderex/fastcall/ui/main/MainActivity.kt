@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import cn.wandersnail.commons.util.ExitHelper
 import cn.wandersnail.commons.util.ToastUtils
+import com.quaderex.fastcall.AppConstants
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.MainActivityBinding
@@ -70,8 +71,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>() {
         perms.add(Manifest.permission.RECORD_AUDIO)
         permissionRequester.setCallback { deniedPerms ->
             if (deniedPerms.isNotEmpty()) {
-                val mmkv = MyApplication.instance.mmkv
-                mmkv.encode("deny_permission_time", System.currentTimeMillis())
+                MyApplication.instance.mmkv.encode("deny_permission_time", System.currentTimeMillis())
                 ToastUtils.showToast("权限被拒绝，将无法进行语音通话")
             }
         }
@@ -83,8 +83,8 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>() {
         if (!permissionRequester.hasPermissions(perms) && System.currentTimeMillis() - denyPermissionTime > 3600_000L) {
             permissionRequester.getExplanationDialog().setExplanation("麦克风权限用于录制音频进行传输，实现语音通话")
             MyAlertDialog(this).setMessage("语音通话需要获取麦克风权限，立即申请权限？").setPositiveButton("确定") { permissionRequester.checkAndRequest(perms) }
-                .setNegativeButton("拒绝") { val pp = MyApplication.instance.mmkv
-                    pp.encode("deny_permission_time", System.currentTimeMillis()) }.setCancelable(false).show()
+                .setNegativeButton("拒绝") { MyApplication.instance.mmkv.encode("deny_permission_time", System.currentTimeMillis()) }
+                .setCancelable(false).show()
         }
     }
 
@@ -163,9 +163,9 @@ class MainActivity : BaseBindingActivity<MainViewModel, MainActivityBinding>() {
     @Subscribe
     fun onEvent(bean: EventBean) {
         val action = bean.action
-        if (action == "com.quaderex.fastcall.ACTION_CHECK_DIAL_PAGE") {
+        if (action == AppConstants.actionCheckDialPage) {
             viewModel.checkTab(0)
-        } else if (action == "com.quaderex.fastcall.ACTION_CHECK_MINE_PAGE") {
+        } else if (action == AppConstants.actionCheckMinePage) {
             viewModel.checkTab(3)
         }
     }

@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.wandersnail.commons.util.DateUtils
+import com.quaderex.fastcall.AppConstants
 import com.quaderex.fastcall.R
 import com.quaderex.fastcall.databinding.CallRecordFragmentBinding
 import com.quaderex.fastcall.databinding.RecordItemBinding
@@ -98,12 +99,12 @@ class CallRecordFragment : BaseBindingFragment<CallRecordViewModel, CallRecordFr
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecordsViewHolder {
-            val binding = RecordItemBinding.inflate(layoutInflater, parent, false)
-            binding.root.setOnClickListener {
+            val itemBinding = RecordItemBinding.inflate(layoutInflater, parent, false)
+            itemBinding.root.setOnClickListener {
                 // Sends the row's number over the event bus so the dial page can open with it.
-                EventBus.getDefault().post(EventBean("com.quaderex.fastcall.ACTION_CHECK_DIAL_PAGE", binding.phone!!))
+                EventBus.getDefault().post(EventBean(AppConstants.actionCheckDialPage, itemBinding.phone!!))
             }
-            return RecordsViewHolder(binding)
+            return RecordsViewHolder(itemBinding)
         }
     }
 

@@ -57,14 +57,14 @@ class ShowCallActivity : BaseSimpleBindingActivity<ShowCallActivityBinding>() {
                 start()
             }
         }
-        // Stops the ringing, hides this view and anchors the hang-up button's end to the parent (0 is the parent
-        // id) before counting starts.
+        // Stops the ringing, hides this view and anchors the hang-up button's end to the parent before counting
+        // starts.
         binding.ivAnswer.setOnClickListener {
             player?.stop()
             binding.ivAnswer.visibility = View.GONE
             (binding.ivHangUp.layoutParams as ConstraintLayout.LayoutParams).apply {
                 endToStart = ConstraintLayout.LayoutParams.UNSET
-                endToEnd = 0
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 binding.ivHangUp.layoutParams = this
             }
             timer.start(0, 1000)
