@@ -7,7 +7,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 import cn.wandersnail.commons.base.AppHolder
-import cn.wandersnail.commons.util.UiUtils
 
 import com.quaderex.fastcall.MyApplication
 import com.quaderex.fastcall.entity.DialEvent
@@ -106,17 +105,6 @@ object JumpUtils {
      */
     fun goLogin(context: Context) {
         val intent = Intent(context, LoginActivity::class.java)
-        var context1: Context? = context
-        // context1 is assigned but never read; only the original context is used to start the
-        // activity.
-        if (context is Activity) {
-            context1 = context
-        } else {
-            context1 = AppHolder.getInstance().getTopActivity()
-        }
-        if (context !is Activity) {
-            context1 = UiUtils.getActivityByContext(context)
-        }
         // A non-Activity context has no task of its own, so Android requires
         // FLAG_ACTIVITY_NEW_TASK to start an activity from it.
         if (context !is Activity) {
@@ -133,15 +121,6 @@ object JumpUtils {
      */
     fun goMain(context: Context) {
         val intent = Intent(context, MainActivity::class.java)
-        var context1: Context? = context
-        if (context is Activity) {
-            context1 = context
-        } else {
-            context1 = AppHolder.getInstance().getTopActivity()
-        }
-        if (context !is Activity) {
-            context1 = cn.wandersnail.commons.util.UiUtils.getActivityByContext(context)
-        }
         // Same flag rule as in goLogin: without it a start from an application or service context
         // throws.
         if (context !is Activity) {
@@ -156,7 +135,7 @@ object JumpUtils {
     fun goAddContact(fragment: Fragment, requestCode: Int) {
         startActivityForResult(
             fragment,
-            Intent(fragment.context, com.quaderex.fastcall.ui.contact.AddContactActivity::class.java),
+            Intent(fragment.context, AddContactActivity::class.java),
             requestCode
         )
     }
@@ -177,15 +156,6 @@ object JumpUtils {
      */
     fun goAnswerCall(context: Context, event: DialEvent) {
         val intent = Intent(context, AnswerCallActivity::class.java)
-        var context1: Context? = context
-        if (context is Activity) {
-            context1 = context
-        } else {
-            context1 = AppHolder.getInstance().getTopActivity()
-        }
-        if (context !is Activity) {
-            context1 = cn.wandersnail.commons.util.UiUtils.getActivityByContext(context)
-        }
         if (context !is Activity) {
             // Incoming calls may be raised from a non-Activity context, so the new-task flag is
             // needed.

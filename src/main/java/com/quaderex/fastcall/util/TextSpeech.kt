@@ -35,12 +35,12 @@ class TextSpeech private constructor() {
     fun initSpeech(context: Context) {
         // The callback runs asynchronously; speak before it succeeds may fail, and language
         // support is only logged, not enforced.
-        tts = TextToSpeech(context) { it ->
-            if (tts != null && it == TextToSpeech.SUCCESS) {
+        tts = TextToSpeech(context) { status ->
+            if (tts != null && status == TextToSpeech.SUCCESS) {
                 //设置朗读语言
-                val supported = tts!!.setLanguage(Locale.SIMPLIFIED_CHINESE)
-                Logger.d("TextSpeech", "initSpeech  getDefaultEngine = ${tts!!.defaultEngine}，result = $supported")
-                if (supported == TextToSpeech.LANG_MISSING_DATA || supported == TextToSpeech.LANG_NOT_SUPPORTED) {
+                val result = tts!!.setLanguage(Locale.SIMPLIFIED_CHINESE)
+                Logger.d("TextSpeech", "initSpeech  getDefaultEngine = ${tts!!.defaultEngine}，result = $result")
+                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Logger.e("TextSpeech", "语言不可用,不支持语音播报功能")
                 }
             }

@@ -63,7 +63,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
                 loadingDialog.dismiss()
             }
         }
-        viewModel.binding.observe(this) {
+        viewModel.bindInProgress.observe(this) {
             if (it == true) {
                 loadingDialog.setMessage("绑定中...")
                 loadingDialog.show()

@@ -1,5 +1,6 @@
 package com.quaderex.fastcall.ui.login
 
+import cn.smssdk.SMSSDK
 import com.github.user.login.VerifyCodeHandleCallback
 import com.quaderex.fastcall.MyApplication
 
@@ -13,7 +14,7 @@ internal class BindPhoneVerifyCallback(private val viewModel: BindPhoneViewModel
     }
 
     override fun onVerifyError() = run {
-        viewModel.binding.value = false
+        viewModel.bindInProgress.value = false
         Unit
     }
 
@@ -29,13 +30,13 @@ internal class BindPhoneVerifyCallback(private val viewModel: BindPhoneViewModel
     }
 
     // SMSSDK event and result codes
-    override fun getVerificationEventCode(): Int = 2
+    override fun getVerificationEventCode(): Int = SMSSDK.EVENT_GET_VERIFICATION_CODE
 
     /**
      * Result value the handler treats as completed.
      */
-    override fun resultCompleteCode(): Int = -1
+    override fun resultCompleteCode(): Int = SMSSDK.RESULT_COMPLETE
 
-    override fun submitVerificationEventCode(): Int = 3
+    override fun submitVerificationEventCode(): Int = SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE
 
 }

@@ -37,22 +37,21 @@ class BindPhoneViewModel : BaseViewModel() {
     /**
      * Caches the server's code-required answer per phone number so repeat checks skip the network.
      */
-    private val checkedPhone = HashMap<String, Boolean>()
+    private val codeRequiredCache = HashMap<String, Boolean>()
     val codeRequired = MutableLiveData(false)
     val onBindSuccess = MutableLiveData<Event<Unit>>()
     private var canSendCode = false
     // Ticks every second to update the resend countdown (60 s after the last send)
-    private val myTimer = object : AbstractTimer(true) {
+    private val countDownTimer = object : AbstractTimer(true) {
         override fun onTick() {
             val lastSendTime = MyApplication.instance.mmkv.decodeLong("sms_last_send_time")
-            val time = System.currentTimeMillis()
-            val sendTime = (time - lastSendTime) / 1000
+            val elapsedSeconds = (System.currentTimeMillis() - lastSendTime) / 1000
             // The resend gate is derived from the stored send time, so it survives leaving and
             // reopening the screen; a missing time decodes as 0 and allows sending at once.
-            canSendCode = sendTime >= 60
+            canSendCode = elapsedSeconds >= 60
             // Example: last send 15 s ago shows "45"; at 60 s or more the label returns to the
             // prompt text.
-            sendText.value = if (sendTime >= 60) "获取验证码" else (60 - sendTime).toString()
+            sendText.value = if (elapsedSeconds >= 60) "获取验证码" else (60 - elapsedSeconds).toString()
         }
     }
     val sending = MutableLiveData<Boolean>()
@@ -65,7 +64,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 BindPhoneVerifyCallback(this@BindPhoneViewModel))
         }
     }
-    val binding = MutableLiveData<Boolean>()
+    val bindInProgress = MutableLiveData<Boolean>()
 
     /**
      * With a code required, binding only proceeds after the SDK reports the code verified;
@@ -83,7 +82,7 @@ class BindPhoneViewModel : BaseViewModel() {
             }
             // Set before submitting so the UI shows progress; cleared by the verify callback on
             // error or by doBind.
-            binding.value = true
+            bindInProgress.value = true
             SMSSDK.submitVerificationCode("86", phone.value!!, code.value!!)
         } else {
             doBind()
@@ -94,16 +93,16 @@ class BindPhoneViewModel : BaseViewModel() {
      * Also reached from the verify callback once the SMS code passes.
      */
     internal fun doBind() {
-        binding.value = true
+        bindInProgress.value = true
         MKMP.getInstance().api().bindPhone(phone.value!!, null, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 if (success) {
                     // Marks the account for auto login only after the server confirms the bind.
                     MKMP.getInstance().mmkv.encode("auto_login", true)
-                    binding.value = false
+                    bindInProgress.value = false
                     onBindSuccess.value = Event(Unit)
                 } else {
-                    binding.value = false
+                    bindInProgress.value = false
                     ToastUtils.showToast(msg)
                 }
             }
@@ -119,9 +118,9 @@ class BindPhoneViewModel : BaseViewModel() {
     fun checkCodeRequired() {
         // The caller must ensure phone is set; a null value throws here.
         val phone = phone.value!!
-        val contain = checkedPhone[phone]
-        if (contain != null) {
-            codeRequired.value = contain
+        val cachedCodeRequired = codeRequiredCache[phone]
+        if (cachedCodeRequired != null) {
+            codeRequired.value = cachedCodeRequired
             checking.value = false
             return
         }
@@ -139,7 +138,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 // code is required.
                 if (success && data != null) {
                     codeRequired.value = data.verifyCodeRequired
-                    checkedPhone[phone] = data.verifyCodeRequired!!
+                    codeRequiredCache[phone] = data.verifyCodeRequired!!
                 } else {
                     codeRequired.value = true
                 }
@@ -149,12 +148,12 @@ class BindPhoneViewModel : BaseViewModel() {
 
     override fun onCreate(owner: LifecycleOwner) {
         // Starts ticking immediately so the label is correct on first display.
-        myTimer.start(0, 1000)
+        countDownTimer.start(0, 1000)
         SMSSDK.registerEventHandler(mobEventHandler)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        myTimer.stop()
+        countDownTimer.stop()
         // Unregistering pairs with onCreate so the SDK holds no handler after the screen is gone.
         SMSSDK.unregisterEventHandler(mobEventHandler)
     }
@@ -164,11 +163,9 @@ class BindPhoneViewModel : BaseViewModel() {
         if (!canSendCode) {
             return
         }
-        val phoneNumRight = AppUtils.isPhoneNumRight(phone.value, false)
-        if (phoneNumRight) {
+        if (AppUtils.isPhoneNumRight(phone.value, false)) {
             sending.value = true
-            val key = MobSDK.getAppkey()
-            val tmpCodeId = LoginUtil.getMobSMSTmpCode(key)
+            val tmpCodeId = LoginUtil.getMobSMSTmpCode(MobSDK.getAppkey())
             // Uses the template from LoginUtil when one exists for this app key, else the SDK
             // default.
             if (TextUtils.isEmpty(tmpCodeId)) {

@@ -34,12 +34,12 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         val builder = SpannableStringBuilder()
         val agreeText = "我已阅读并同意隐私政策和用户协议"
         builder.append(agreeText)
-        val agree = object : NoUnderLineClickableSpan() {
+        val agreementSpan = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
                 JumpUtils.goWebView(this@LoginActivity, AppUtils.getAgreementUrl(), "用户协议")
             }
         }
-        val policy = object : NoUnderLineClickableSpan() {
+        val policySpan = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
                 JumpUtils.goWebView(this@LoginActivity, AppUtils.getPolicyUrl(), "隐私政策")
             }
@@ -47,9 +47,9 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         // Spans are placed by searching the text, so renaming a document title in agreeText alone
         // leaves its span unplaced.
         val agreementIndex = agreeText.indexOf("用户协议")
-        builder.setSpan(agree, agreementIndex, agreementIndex + "用户协议".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        builder.setSpan(agreementSpan, agreementIndex, agreementIndex + "用户协议".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         val policyIndex = agreeText.indexOf("隐私政策")
-        builder.setSpan(policy, policyIndex, policyIndex + "隐私政策".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        builder.setSpan(policySpan, policyIndex, policyIndex + "隐私政策".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         binding.tvAgreement.text = builder
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -37,8 +37,8 @@ internal class LoginAuthCallback(private val loadingDialog: LoadingDialog2,
                 MKMP.getInstance().api().loginByWeiXin(wxReq, loginCallback)
             }
             "qq" -> {
-                val wxReq = req as TencentLoginReq
-                MKMP.getInstance().api().loginByQQ(wxReq, loginCallback)
+                val qqReq = req as TencentLoginReq
+                MKMP.getInstance().api().loginByQQ(qqReq, loginCallback)
             }
             "douyin" -> {
                 val dyLoginReq = req as DouYinLoginReq

@@ -168,9 +168,9 @@ class LoginViewModel : BaseViewModel() {
                 loginInProgress.postValue(false)
             }
             SmsEventHelper.handleEvent(event, result, data, object : SmsEventCallback {
-                override fun getSubmitCodeEvent(): Int = 3
-                override fun getSuccessCode(): Int = -1
-                override fun getSendCodeEvent(): Int = 2
+                override fun getSubmitCodeEvent(): Int = SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE
+                override fun getSuccessCode(): Int = SMSSDK.RESULT_COMPLETE
+                override fun getSendCodeEvent(): Int = SMSSDK.EVENT_GET_VERIFICATION_CODE
 
                 // The countdown reads this stored time, so it survives leaving the screen.
                 override fun saveSendTime() {
@@ -248,12 +248,12 @@ class LoginViewModel : BaseViewModel() {
         codeSending.value = true
         // When no temp code is returned, the overload without it is used. "86" is the country code
         // in both calls.
-        val country = SmsEventHelper.getTempCode(MobSDK.getAppkey())
+        val tempCode = SmsEventHelper.getTempCode(MobSDK.getAppkey())
 
-        if (TextUtils.isEmpty(country)) {
+        if (TextUtils.isEmpty(tempCode)) {
             SMSSDK.getVerificationCode("86", phoneNumber.value)
         } else {
-            SMSSDK.getVerificationCode(country, "86", phoneNumber.value)
+            SMSSDK.getVerificationCode(tempCode, "86", phoneNumber.value)
         }
     }
 }

@@ -35,17 +35,17 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
             AppHolder.getInstance().finish(LoginActivity::class.java.name)
             finish()
         })
-        val dialog = LoadingDialog2(this)
+        val loadingDialog = LoadingDialog2(this)
         // Phone and password are observed separately so the login button's enabled state is
         // recomputed whenever either field changes.
         viewModel.phone.observe(this) { viewModel.checkCanLogin() }
         viewModel.password.observe(this) { viewModel.checkCanLogin() }
-        viewModel.logging.observe(this) {
+        viewModel.loginInProgress.observe(this) {
             if (it == true) {
-                dialog.setMessage("登录中...")
-                dialog.show()
+                loadingDialog.setMessage("登录中...")
+                loadingDialog.show()
             } else {
-                dialog.dismiss()
+                loadingDialog.dismiss()
             }
         }
         // Runs on every creation of this screen, not once per process.

@@ -17,7 +17,7 @@ import mymkmp.lib.utils.AppUtils
 class PhoneLoginViewModel : BaseViewModel() {
     val phone = MutableLiveData<String>()
     val password = MutableLiveData<String>()
-    val logging = MutableLiveData<Boolean>()
+    val loginInProgress = MutableLiveData<Boolean>()
     val onLoginSuccess = MutableLiveData<Event<Unit>>()
     val canLogin = MutableLiveData(false)
 
@@ -41,20 +41,20 @@ class PhoneLoginViewModel : BaseViewModel() {
             ToastUtils.showToast("请输入密码")
             return
         }
-        logging.value = true
+        loginInProgress.value = true
         // Both values were checked non-empty above, so the non-null assertions hold at this point.
         MKMP.getInstance().api().loginByPassword(this.phone.value!!, password.value!!, object : RespDataCallback<LoginResp> {
             override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
                 if (success) {
                     // 缓存标记，是否自动登录
                     MKMP.getInstance().mmkv.encode("auto_login", true)
-                    // logging is cleared on both branches so the loading dialog always closes.
-                    logging.value = false
+                    // loginInProgress is cleared on both branches so the loading dialog always closes.
+                    loginInProgress.value = false
                     // Wrapped in Event so the navigation fires once and not again when the
                     // observer re-subscribes.
                     onLoginSuccess.value = Event(Unit)
                 } else {
-                    logging.value = false
+                    loginInProgress.value = false
                     ToastUtils.showToast(msg)
                 }
             }

@@ -32,7 +32,7 @@ class FreeMineFragment : BaseBindingFragment<SettingsViewModel, FreeMineFragment
         super.onViewCreated(view, bundle)
         binding.viewModel = viewModel
         val loadDialog = LoadingDialog2(requireActivity())
-        (viewModel as SettingsViewModel).delAccountResult.observe(viewLifecycleOwner, EventObserver {
+        viewModel.delAccountResult.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 // On success the dialog stays up one more second before the toast and the jump to
                 // login. The activity is taken now, as the fragment may be detached by then.

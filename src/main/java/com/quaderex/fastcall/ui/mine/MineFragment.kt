@@ -43,7 +43,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
 
     private var canFinish = true
 
-    private val loadDialog: LoadingDialog2 by lazy { LoadingDialog2(requireActivity()) }
+    private val loadDialog by lazy { LoadingDialog2(requireActivity()) }
 
     private fun loadAd() {
         // A loaded full video ad that is already ready is kept for showAd, so no new request is
@@ -54,8 +54,8 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         // 是否加载开屏广告
         val random = Random().nextBoolean()
         val mmkv = MyApplication.instance.mmkv
-        val showedMs = mmkv.decodeLong("main_splash_ad_showing_millis")
-        if (System.currentTimeMillis() - showedMs > 600000L && random) {
+        val splashShownMillis = mmkv.decodeLong("main_splash_ad_showing_millis")
+        if (System.currentTimeMillis() - splashShownMillis > 600000L && random) {
             // 加载开屏广告
             waitingShowSplashAd = true
             waitingShowCustomSplashAd = false
@@ -63,11 +63,11 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
             return
         }
         // 是否加载插屏广告
-        val muInterstitial = mmkv.decodeLong("main_inst_ad_showing_millis")
+        val interstitialShownMillis = mmkv.decodeLong("main_inst_ad_showing_millis")
         // The interstitial has the same 10-minute gap, taken from main_inst_ad_showing_millis. The
         // loadingFullVideoAd check stops a second request while one is still in flight, for
         // example on a quick second tap of a buy button.
-        if (((System.currentTimeMillis() - muInterstitial) > 600000L) && !loadingFullVideoAd) {
+        if (((System.currentTimeMillis() - interstitialShownMillis) > 600000L) && !loadingFullVideoAd) {
             // 加载插屏广告
             waitingShowSplashAd = false
             waitingShowCustomSplashAd = false
@@ -144,7 +144,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         hasLoadFeedAd = true
         waitingShowFeedAd = true
         AdHelper.showFeed(requireActivity(),
-            (binding as MineFragmentBinding).adContainer,
+            binding.adContainer,
             FeedAdOption().apply {
                 // The ad width is the screen width minus an 8f margin, as returned by UiUtils.
                 this.width = UiUtils.getDisplayScreenWidth() - UiUtils.dp2px(8f)
@@ -156,25 +156,25 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
                 loadTimeoutMillis = 5000L
                 listener = object : SimpleAdListener() {
                     override fun onClose(ad: IAd) {
-                        (binding as MineFragmentBinding).adContainer.removeAllViews()
-                        (binding as MineFragmentBinding).adContainer.isVisible = false
+                        binding.adContainer.removeAllViews()
+                        binding.adContainer.isVisible = false
                         ad.destroy()
                     }
 
                     override fun onCreate(ad: IAd) {
                         feedAd = ad
-                        (binding as MineFragmentBinding).adContainer.isVisible = true
+                        binding.adContainer.isVisible = true
                     }
 
                     override fun onDislike(ad: IAd, reason: String?) {
-                        (binding as MineFragmentBinding).adContainer.removeAllViews()
-                        (binding as MineFragmentBinding).adContainer.isVisible = false
+                        binding.adContainer.removeAllViews()
+                        binding.adContainer.isVisible = false
                         ad.destroy()
                     }
 
                     override fun onLoadFail(ad: IAd?) {
-                        (binding as MineFragmentBinding).adContainer.removeAllViews()
-                        (binding as MineFragmentBinding).adContainer.isVisible = false
+                        binding.adContainer.removeAllViews()
+                        binding.adContainer.isVisible = false
                         ad?.destroy()
                         hasLoadFeedAd = false
                         waitingShowFeedAd = false
@@ -196,7 +196,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
             // Back-exit is blocked for 1000 ms while the splash screen is being launched, then the
             // delayed post re-enables it.
             canFinish = false
-            (binding as MineFragmentBinding).adContainer.postDelayed({
+            binding.adContainer.postDelayed({
                 canFinish = true
             }, 1000)
             waitingShowSplashAd = false
@@ -229,7 +229,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
                             }
                         }
                     }
-                    (binding as MineFragmentBinding).adContainer.postDelayed({
+                    binding.adContainer.postDelayed({
                         canFinish = true
                         loadDialog.dismiss()
                     }, 3000)
@@ -329,7 +329,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         if (!Utils.hasCallDuration()) {
             // The remaining duration is pulled from the server and checked again in the callback,
             // so an ad is shown only if the user still has no duration after the refresh.
-            Utils.pullRemainingDuration { d: RemainingDuration? ->
+            Utils.pullRemainingDuration { _: RemainingDuration? ->
                 if (!Utils.hasCallDuration()) {
                     showAd()
                 }
@@ -341,39 +341,39 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        (binding as MineFragmentBinding).tvAnalogCall.setOnClickListener {
+        binding.tvAnalogCall.setOnClickListener {
             JumpUtils.goGenerateCall(requireActivity())
         }
-        (binding as MineFragmentBinding).tvAnalogSms.setOnClickListener {
+        binding.tvAnalogSms.setOnClickListener {
             JumpUtils.goGenerateSms(requireActivity())
         }
-        (viewModel as MineViewModel).goods.observe(viewLifecycleOwner) {
-            (viewModel as MineViewModel).onGoodsGot()
+        viewModel.goods.observe(viewLifecycleOwner) {
+            viewModel.onGoodsGot()
         }
-        (binding as MineFragmentBinding).ivPay0.setOnClickListener {
+        binding.ivPay0.setOnClickListener {
             // The ad is preloaded while the order is placed, so it can be shown when the user
             // returns to this fragment.
             loadAd()
             viewModel.placeOrderByAppGoods(
                 requireActivity(),
-                (viewModel as MineViewModel).goods0.value!!.id!!
+                viewModel.goods0.value!!.id!!
             )
         }
-        (binding as MineFragmentBinding).ivPay1.setOnClickListener {
+        binding.ivPay1.setOnClickListener {
             loadAd()
             viewModel.placeOrderByAppGoods(
                 requireActivity(),
-                (viewModel as MineViewModel).goods1.value!!.id!!
+                viewModel.goods1.value!!.id!!
             )
         }
-        (binding as MineFragmentBinding).tvAgreement.setOnClickListener {
+        binding.tvAgreement.setOnClickListener {
             JumpUtils.goWebView(
                 requireContext(),
                 AppUtils.getAgreementUrl(),
                 "用户协议"
             )
         }
-        (binding as MineFragmentBinding).tvIcp.setOnClickListener {
+        binding.tvIcp.setOnClickListener {
             JumpUtils.goWebView(
                 requireContext(),
                 "https://beian.miit.gov.cn/",
@@ -381,10 +381,9 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
                 true
             )
         }
-        val loginResp = AppUtils.getLoginRespData()
-        val user = loginResp?.userInfo
+        val user = AppUtils.getLoginRespData()?.userInfo
         val userName = user?.username
-        (binding as MineFragmentBinding).tvUsername.text = if (AppUtils.isPhoneNumRight(
+        binding.tvUsername.text = if (AppUtils.isPhoneNumRight(
                 userName,
                 false
             )
@@ -397,7 +396,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         // point.
         val url = AppUtils.getFigureUrl(user!!.id!!)
         if (url != null && url.isNotEmpty()) Glide.with(this).load(url)
-            .into((binding as MineFragmentBinding).ivHead)
+            .into(binding.ivHead)
         loadFeedAd()
     }
 

@@ -19,8 +19,7 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.backImageView.setOnClickListener { finish() }
-        val activity = this
-        val dialog = LoadingDialog2(activity)
+        val dialog = LoadingDialog2(this)
         dialog.setMessage("提交中...")
         binding.okTextView.setOnClickListener {
             val content = binding.contentEditText.text?.toString() ?: ""
@@ -31,12 +30,12 @@ class FeedbackActivity : BaseSimpleBindingActivity<FeedbackActivityBinding>() {
                 return@setOnClickListener
             }
             dialog.show()
-            val fb = Feedback()
-            fb.content = content
-            fb.contact = binding.contactEditText.text?.toString()
+            val feedback = Feedback()
+            feedback.content = content
+            feedback.contact = binding.contactEditText.text?.toString()
             // The dialog is shown before this call and dismissed only in the callback, so repeated
             // taps are blocked while the request is pending.
-            MKMP.getInstance().api().submitFeedback(fb, object : SimpleRespCallback {
+            MKMP.getInstance().api().submitFeedback(feedback, object : SimpleRespCallback {
                 // Only an accepted submission shows the success message and closes the screen; a
                 // refusal shows the server's message and keeps the text for another try.
                 override fun onResponse(success: Boolean, code: Int, msg: String) {

@@ -23,8 +23,8 @@ class PrivacySettingsActivity :
         super.onCreate(savedInstanceState)
         binding.setViewModel(viewModel)
         binding.ivBack.setOnClickListener { finish() }
-        val f: PermissionFragment = PermissionFragment()
-        f.setData(
+        val permissionFragment = PermissionFragment()
+        permissionFragment.setData(
             listOf(
                 PermissionItem(
                     "android.permission.RECORD_AUDIO",
@@ -35,7 +35,7 @@ class PrivacySettingsActivity :
         )
         // Replace, not add, so the container never holds more than one permission fragment after
         // this runs.
-        supportFragmentManager.beginTransaction().replace(R.id.container, f).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, permissionFragment).commit()
         binding.layoutPersonalAds.setOnClickListener {
             // Flips the current value and persists it under the same key the view model reads at
             // startup, so the choice survives restarts. The value starts from decodeBool with a

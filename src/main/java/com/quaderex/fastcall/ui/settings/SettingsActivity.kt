@@ -33,7 +33,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
 
         binding.setViewModel(viewModel)
         binding.backIcon.setOnClickListener { finish() }
-        val dialog: LoadingDialog2 = LoadingDialog2(this)
+        val dialog = LoadingDialog2(this)
         // The event wrapper delivers each result once, so a rotation does not replay the logout or
         // the message.
         viewModel.delAccountResult.observe(this, EventObserver { success: Boolean ->
@@ -61,7 +61,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsActivity
                 && (!AppUtils.getAppInfo()?.contact?.onlineUrl.isNullOrEmpty())
         binding.contactItem.setOnClickListener {
             if (canCatOnlineCustomerService) {
-                val intent: Intent = Intent(this, OnlineCustomerServiceActivity::class.java)
+                val intent = Intent(this, OnlineCustomerServiceActivity::class.java)
                 intent.putExtra(
                     "url",
                     AppUtils.getAppInfo()?.contact?.onlineUrl
