@@ -226,8 +226,8 @@ class MyApplication : Application() {
     }
 
     val mmkv: MMKV get() {
-        // Mode 2 is MMKV's multi-process mode, so other processes of the app read the same store
-        // under the package name.
+        // In multi-process mode, other processes of the app read the same store under the package
+        // name.
         return MMKV.mmkvWithID(packageName, MMKV.MULTI_PROCESS_MODE)
     }
 

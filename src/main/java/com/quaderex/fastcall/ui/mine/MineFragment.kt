@@ -20,7 +20,6 @@ import com.quaderex.fastcall.util.Utils
 
 import java.util.Random
 
-import mymkmp.lib.entity.RemainingDuration
 import mymkmp.lib.helper.AdHelper
 import mymkmp.lib.utils.AppUtils
 
@@ -329,7 +328,7 @@ class MineFragment : AbstractPayFragment<MineViewModel, MineFragmentBinding>() {
         if (!Utils.hasCallDuration()) {
             // The remaining duration is pulled from the server and checked again in the callback,
             // so an ad is shown only if the user still has no duration after the refresh.
-            Utils.pullRemainingDuration { _: RemainingDuration? ->
+            Utils.pullRemainingDuration { _ ->
                 if (!Utils.hasCallDuration()) {
                     showAd()
                 }

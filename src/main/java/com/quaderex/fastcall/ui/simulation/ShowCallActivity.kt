@@ -57,8 +57,8 @@ class ShowCallActivity : BaseSimpleBindingActivity<ShowCallActivityBinding>() {
                 start()
             }
         }
-        // Stops the ringing, hides this view and anchors the hang-up button's end to the parent before counting
-        // starts.
+        // Stops the ringing, hides this view and anchors the hang-up button's end to the parent
+        // before counting starts.
         binding.ivAnswer.setOnClickListener {
             player?.stop()
             binding.ivAnswer.visibility = View.GONE
